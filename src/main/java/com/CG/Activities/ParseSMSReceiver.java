@@ -1,0 +1,81 @@
+package com.CG.Activities;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import com.CG.Activities.Database.CGDataSource;
+import com.CG.Activities.models.Message;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Handles Parse push broadcasts. It stores the JSON "alert" text both as a message and as a badge.
+ */
+public class ParseSMSReceiver extends BroadcastReceiver {
+	
+	private static final String TABLE_PUSH = "pushes";
+	private static final String TAG = ParseSMSReceiver.class.getName();
+
+	// Labels table columns names
+	private static final String KEY_PUSH= "id";
+	private static final String KEY_NUMBER = "number";
+	private static final String KEY_NOTE = "note";
+	
+	private SQLiteDatabase db;
+	
+	private CGDataSource datasource;
+
+	@Override
+	public void onReceive(Context context, Intent intent) {
+		// getExtras is not null-checked, and this line runs outside the try block, so a broadcast
+		// with no extras throws here.
+		Log.d("ANy here", "?"+intent.getExtras().toString());
+		String s = intent.getExtras().getString("com.parse.Data");
+		JSONObject obj = null;
+		Log.d(TAG, " recievded "+s);
+		
+		try {Log.d(TAG, " 0");
+		//Parsing the string to JSON object
+		obj = new JSONObject(s);
+		Log.d(TAG, " 1");
+			Log.d(TAG, " "+obj.getString("alert"));
+			Log.d(TAG, " 2");
+			
+			/**Database storing*/
+			
+	        datasource = new CGDataSource(context);
+	        // The data source opened here is never closed in this method.
+	        datasource.open();
+			Log.d(TAG, " 3");
+	        // A payload without "alert" throws JSONException here. Nothing gets stored in that
+	        // case, since createMessage comes before createBadge.
+	        datasource.createMessage(obj.getString("alert"));
+	        datasource.createBadge(obj.getString("alert"));
+			Log.d(TAG, " 4");
+			
+			Log.d(TAG, " getting mesages");
+
+
+	        List<Message> messages1 = datasource.getAllMessages();
+	        if(messages1.size() > 0) {
+	        	
+	        	for(int x = 0; x < messages1.size(); x++) {
+	        		Message objectMessages = messages1.get(x);
+	        		Log.d(TAG, " " + objectMessages.content+" "+objectMessages.timestamp);
+	        	}
+	        	
+	        }
+	        
+
+			
+		} catch (Throwable t) { Log.e("My App", "Could not parse malformed JSON: "); }
+
+	}
+
+
+}
