@@ -81,15 +81,14 @@ public class MyActivity extends CGFragmentActivity {
 			selectedOption = value;
 		}
 		initMenu();
-		// These titles must match the order in generateMenuItems (0 account, 1 check-in, 2
-		// locations, 3 messages), but this mapping has LOCATIONS and ACCOUNT in the other order.
-		// Any other value, including 3 and 100, falls to "MESSAGES".
+		// These titles follow the order in generateMenuItems (0 account, 1 check-in, 2 locations,
+		// 3 messages). Any other value, including 3 and 100, falls to "MESSAGES".
 		String initialActionBarTitle = value == 0 ?
-				"LOCATIONS" :
+				"ACCOUNT" :
 				value == 1 ?
-						"ACCOUNT" :
+						"CHECK-IN" :
 						value == 2 ?
-								"CHECK-IN" :
+								"LOCATIONS" :
 								"MESSAGES";
 				
 		initActionBar(initialActionBarTitle);

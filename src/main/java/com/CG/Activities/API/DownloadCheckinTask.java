@@ -33,6 +33,10 @@ public class DownloadCheckinTask extends AsyncTask<String, String, String>{
 	private String TAG = "DownloadCheckinTask";
 	private int status;
 	private Context context;
+	/**
+	 * Body of a POST; null sends the POST with no body.
+	 */
+	protected HttpEntity form;
 
 	public DownloadCheckinTask(FormCallBack dc, String url, String type, Context context){
 		this.dc = dc;
@@ -45,17 +49,24 @@ public class DownloadCheckinTask extends AsyncTask<String, String, String>{
 	protected String doInBackground(String... params) {
 
 		try {
-
+			// A URL given to execute replaces the one given to the constructor.
+			if (params.length > 0) {
+				url = params[0];
+			}
 			DefaultHttpClient client = new DefaultHttpClient();
 			HttpResponse response;
 			
-			// Any case of "POST" sends a POST with no body. Every other type sends a GET.
+			// Any case of "POST" sends a POST, with the form as its body when one is set. Every other
+			// type sends a GET.
 			if (type.equalsIgnoreCase("POST")) {		
 				HttpPost request = new HttpPost(url);
+				if (form != null) {
+					request.setEntity(form);
+				}
 
 
-				// The client is new, so its cookie store is read before the request runs and the
-				// session-saving loop has nothing to find.
+				response = client.execute(request);
+				// Read after the request ran, so the store holds the cookies the response set.
 				List<Cookie> cookies = client.getCookieStore().getCookies();
 				if (cookies.isEmpty()){
 					System.out.println("None");
@@ -74,11 +85,11 @@ public class DownloadCheckinTask extends AsyncTask<String, String, String>{
 					}
 				}
 				
-				response = client.execute(request);
 			} else
 			{
 				HttpGet request = new HttpGet();
-				request.setURI(new URI(url));
+				// java.net.URI refuses "[" and "]", which search queries such as locations[lat] hold.
+				request.setURI(new URI(url.replace("[", "%5B").replace("]", "%5D")));
 				response = client.execute(request);
 
 			}
@@ -101,11 +112,8 @@ public class DownloadCheckinTask extends AsyncTask<String, String, String>{
 	}
 
 
-	/**
-	 * This overload takes an extra int, so it does not override AsyncTask.onPostExecute and the
-	 * framework does not call it.
-	 */
-	protected void onPostExecute(String result, int s) {
+	@Override
+	protected void onPostExecute(String result) {
 		Log.d(TAG, "response "+responseString+" status "+status);
 		dc.onSuccess(responseString, status);
 	}

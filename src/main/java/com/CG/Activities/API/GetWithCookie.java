@@ -13,6 +13,7 @@ import org.apache.http.StatusLine;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 
@@ -51,7 +52,7 @@ public class GetWithCookie extends AsyncTask<String, String, String>{
 			
 			Log.d(TAG, "Sending session cookie");
 
-			HttpGet request = new HttpGet(url);
+			HttpRequestBase request = newRequest(url);
 			// Sets the Cookie header by hand because each call builds a new client with an empty
 			// cookie store.
 			request.setHeader("Cookie", "session="+rememberString);
@@ -76,6 +77,13 @@ public class GetWithCookie extends AsyncTask<String, String, String>{
 
 	}
 
+
+	/**
+	 * The request to send; subclasses send another method to the same URL.
+	 */
+	protected HttpRequestBase newRequest(String url) {
+		return new HttpGet(url);
+	}
 
 	@Override
 	protected void onPostExecute(String result) {

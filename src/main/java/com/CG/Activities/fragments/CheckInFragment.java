@@ -577,7 +577,7 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 	}
 
 	// prepare url with latitude and longiitude of current position for API call..
-	public String getUrl(double log, double lat) {
+	public static String getUrl(double log, double lat) {
 		// Longitude is passed first to this method but written after latitude in the query, with a
 		// fixed radius of 10.
 		String url = "https://api.example/locations/search/advanced?locations[lat]=" + lat + "&locations[lon]=" + log + "&locations[radius]=" + 10 + "&locations[meridiem]=";

@@ -1,0 +1,30 @@
+// Replacement for the SwipeMenuListView library (not served): a ListView whose rows show the menu
+// that the creator builds for them when swiped to the left.
+package com.baoyz.swipemenulistview;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public class SwipeMenuItem {
+
+    final Context context;
+    Drawable background;
+    int width;
+    int icon;
+
+    public SwipeMenuItem(Context context) {
+        this.context = context;
+    }
+
+    public void setBackground(Drawable background) {
+        this.background = background;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
+    }
+
+    public void setIcon(int icon) {
+        this.icon = icon;
+    }
+}

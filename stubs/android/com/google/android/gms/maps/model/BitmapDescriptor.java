@@ -1,0 +1,12 @@
+// Stand-in for the Google Maps renderer (not served; a renderer): a plain stand-in that keeps
+// what is set on the map and draws nothing.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

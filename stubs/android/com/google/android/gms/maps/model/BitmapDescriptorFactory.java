@@ -1,0 +1,10 @@
+// Stand-in for the Google Maps renderer (not served; a renderer): a plain stand-in that keeps
+// what is set on the map and draws nothing.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptorFactory {
+
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}

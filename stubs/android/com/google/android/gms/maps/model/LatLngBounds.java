@@ -1,0 +1,9 @@
+// Stand-in for the Google Maps renderer (not served; a renderer): a plain stand-in that keeps
+// what is set on the map and draws nothing.
+package com.google.android.gms.maps.model;
+
+public final class LatLngBounds {
+
+    public static final class Builder {
+    }
+}
