@@ -34,6 +34,10 @@ public abstract class AppTestCase {
 		shadowOf(app).grantPermissions(permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION);
 	}
 
+	public static Application application() {
+		return RuntimeEnvironment.getApplication();
+	}
+
 	/** Runs the main looper, while background tasks answer, until the condition holds. */
 	public static void waitFor(String what, Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 15000;
