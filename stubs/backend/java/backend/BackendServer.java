@@ -29,8 +29,10 @@ import java.security.KeyStore;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -46,6 +48,7 @@ public class BackendServer implements HttpHandler {
     private JsonObject data;
     private final Map<String, String> sessions = new HashMap<String, String>();
     private final Set<String> checkins = new HashSet<String>();
+    private final List<String> requests = new ArrayList<String>();
 
     /** Starts the server once per class loader; later calls give the running one. */
     public static synchronized BackendServer start() throws Exception {
@@ -75,6 +78,12 @@ public class BackendServer implements HttpHandler {
         }
         sessions.clear();
         checkins.clear();
+        requests.clear();
+    }
+
+    /** The method and path of each request since the last reset, in order. */
+    public synchronized List<String> requests() {
+        return new ArrayList<String>(requests);
     }
 
     /** The live data; change it only inside synchronized (server). */
@@ -135,6 +144,7 @@ public class BackendServer implements HttpHandler {
     private Answer answer(HttpExchange exchange, byte[] body) {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
+        requests.add(method + " " + path);
         Map<String, String> query = decode(exchange.getRequestURI().getRawQuery());
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         Map<String, String> form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")

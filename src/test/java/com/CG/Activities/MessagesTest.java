@@ -75,7 +75,7 @@ public class MessagesTest extends AppTestCase {
 	public void messagesInTheDrawerClearTheBadgeAndDeleteOnSwipe() {
 		CGDataSource datasource = store("Rain moves camp indoors");
 		assertEquals(1, datasource.getBagde());
-		MyActivity_ activity = MyActivityTest.open(3);
+		MyActivity_ activity = openMyActivity(3);
 		assertEquals(0, datasource.getBagde());
 		SwipeMenuListView list = (SwipeMenuListView) activity.findViewById(R.id.listView);
 		assertEquals(View.GONE, activity.findViewById(R.id.textView).getVisibility());

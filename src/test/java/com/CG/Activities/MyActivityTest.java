@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -20,18 +19,10 @@ import com.CG.Activities.fragments.LocationsFragment_;
 import com.CG.Activities.fragments.MessagesFragment_;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
 public class MyActivityTest extends AppTestCase {
-
-	static MyActivity_ open(int key) {
-		Intent intent = new Intent(application(), MyActivity_.class).putExtra("key", key);
-		MyActivity_ activity = Robolectric.buildActivity(MyActivity_.class, intent).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		return activity;
-	}
 
 	/** The text of the bar's custom view: the drawer title, or a fragment's own bar. */
 	static String barTitle(MyActivity_ activity) {
@@ -59,12 +50,12 @@ public class MyActivityTest extends AppTestCase {
 		Class<?>[] fragments = { AccountFragment_.class, CheckInFragment_.class, LocationsFragment_.class };
 		String[] titles = { "ACCOUNT", "CHECK-IN", "LOCATIONS" };
 		for (int key = 0; key < 3; key++) {
-			MyActivity_ activity = open(key);
+			MyActivity_ activity = openMyActivity(key);
 			assertEquals(fragments[key], shown(activity));
 			assertEquals(titles[key], barTitle(activity));
 		}
 
-		MyActivity_ activity = open(0);
+		MyActivity_ activity = openMyActivity(0);
 		ListView drawer = (ListView) activity.findViewById(R.id.drawer_list);
 		assertEquals("MESSAGES", ((TextView) drawer.getAdapter().getView(3, null, drawer).findViewById(R.id.title)).getText().toString());
 		drawer.performItemClick(null, 3, 0);
