@@ -16,7 +16,7 @@ import java.util.HashMap;
 public class ApiTasksTest extends AppTestCase {
 
 	/** Keeps what a task reports. */
-	static class Recorder implements FormCallBack, DownloadCallback {
+	public static class Recorder implements FormCallBack, DownloadCallback {
 		volatile boolean done;
 		String body;
 		int status = -1;
@@ -41,7 +41,7 @@ public class ApiTasksTest extends AppTestCase {
 		}
 	}
 
-	static Recorder logIn(String phone, String pin) throws Exception {
+	public static Recorder logIn(String phone, String pin) throws Exception {
 		HashMap<String, String> form = new HashMap<String, String>();
 		form.put("userPhone", phone);
 		form.put("userPin", pin);
