@@ -11,6 +11,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 
 public class ApiTasksTest extends AppTestCase {
@@ -78,6 +80,26 @@ public class ApiTasksTest extends AppTestCase {
 		failed.await();
 		assertNull(failed.body);
 		assertEquals(0, failed.status);
+	}
+
+	@Test
+	public void uploadSendsTheFileAsImageWithTheSessionAndNullWhenItFails() throws Exception {
+		File photo = new File(app.getCacheDir(), "me.jpg");
+		FileOutputStream out = new FileOutputStream(photo);
+		out.write(new byte[300]);
+		out.close();
+		logIn("5125550100", "1234");
+		Recorder upload = new Recorder();
+		new UploadFile(upload, "https://api.fitness.example/api/v2/users/uploadphoto", app, photo).execute();
+		JSONObject answer = new JSONObject(upload.await().body);
+		assertTrue(answer.getBoolean("success"));
+		assertEquals("profile.jpg", answer.getString("fileName"));
+		assertTrue(answer.getString("contentType").startsWith("image/jpg"));
+		assertEquals(300, answer.getInt("bytes"));
+
+		Recorder failed = new Recorder();
+		new UploadFile(failed, "http://no-such-host.example/api/v2/users/uploadphoto", app, photo).execute();
+		assertNull(failed.await().body);
 	}
 
 	@Test
