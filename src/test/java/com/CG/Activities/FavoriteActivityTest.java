@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
@@ -67,7 +68,7 @@ public class FavoriteActivityTest extends AppTestCase {
 	public void withoutStoredLoginNoRequestIsSent() throws Exception {
 		FavoriteActivity_ activity = Robolectric.buildActivity(FavoriteActivity_.class).setup().get();
 		Thread.sleep(500);
-		waitFor("the main looper", () -> true);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.progressBar).getVisibility());
 		assertTrue(backend.requests().isEmpty());
 	}

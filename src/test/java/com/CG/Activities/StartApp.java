@@ -42,7 +42,11 @@ public class StartApp extends AppTestCase {
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				print(((ViewGroup) view).getChildAt(i), indent);
+				View child = ((ViewGroup) view).getChildAt(i);
+				// A pager's other pages lie beside the screen.
+				if (!(view instanceof ViewPager) || child.getLeft() == view.getScrollX()) {
+					print(child, indent);
+				}
 			}
 		}
 	}

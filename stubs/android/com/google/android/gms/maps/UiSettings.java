@@ -2,35 +2,27 @@
 // what is set on the map and draws nothing.
 package com.google.android.gms.maps;
 
+/** The stand-in draws no controls and takes no gestures, so these settings change nothing. */
 public final class UiSettings {
 
-    private boolean zoomControls, compass, myLocationButton, scroll, rotate, zoomGestures, tilt;
-
     public void setZoomControlsEnabled(boolean enabled) {
-        zoomControls = enabled;
     }
 
     public void setCompassEnabled(boolean enabled) {
-        compass = enabled;
     }
 
     public void setMyLocationButtonEnabled(boolean enabled) {
-        myLocationButton = enabled;
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        scroll = rotate = zoomGestures = tilt = enabled;
     }
 
     public void setScrollGesturesEnabled(boolean enabled) {
-        scroll = enabled;
     }
 
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotate = enabled;
     }
 
     public void setZoomGesturesEnabled(boolean enabled) {
-        zoomGestures = enabled;
     }
 }
