@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -165,7 +166,7 @@ public class BackendServer implements HttpHandler {
                 return new Answer(401, failure());
             }
             JsonArray favorites = user.getAsJsonArray("favorites");
-            JsonElement id = JsonParser.parseString("\"" + query.get("locationID") + "\"");
+            JsonElement id = new JsonPrimitive(query.get("locationID"));
             favorites.remove(id);
             if (path.endsWith("addfavoritelocation")) {
                 favorites.add(id);
