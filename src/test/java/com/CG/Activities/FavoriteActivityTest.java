@@ -31,6 +31,7 @@ public class FavoriteActivityTest extends AppTestCase {
 		synchronized (backend) {
 			annFavorites().add(new JsonPrimitive("L5"));
 			annFavorites().add(new JsonPrimitive("L3"));
+			backend.data().getAsJsonArray("locations").get(4).getAsJsonObject().addProperty("locationTime", "12:15:00");
 		}
 		placeUserAt(30.2853, -97.7535);
 		storeLogin("5125550100", "1234");
@@ -42,6 +43,7 @@ public class FavoriteActivityTest extends AppTestCase {
 		assertEquals("Pease Park", adapter.getGroup(0));
 		assertEquals("Zilker Park", adapter.getGroup(1));
 		assertEquals("White Rock Lake", adapter.getGroup(2));
+		assertEquals("12:15 PM - T,TH", adapter.getChild(2, 0));
 
 		adapter.getChildView(0, 0, false, null, list).findViewById(R.id.button).performClick();
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();

@@ -30,6 +30,11 @@ public class MainActivityTest extends AppTestCase {
 
 	@Test
 	public void firstRunShowsTutorialUntilTouchedThenMenuOpensDrawerItems() throws Exception {
+		Activity skipped = launch();
+		skipped.findViewById(R.id.button).performClick();
+		assertEquals(View.VISIBLE, skipped.findViewById(R.id.mainListView).getVisibility());
+		assertEquals(View.GONE, skipped.findViewById(R.id.welcome).getVisibility());
+
 		Activity first = launch();
 		assertEquals(MainActivity_.class, first.getClass());
 		assertEquals(View.VISIBLE, first.findViewById(R.id.pagerContainer).getVisibility());

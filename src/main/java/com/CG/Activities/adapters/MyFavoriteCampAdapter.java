@@ -119,8 +119,7 @@ public class MyFavoriteCampAdapter extends BaseAdapter{
         addCalendar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The literal "childText" is what gets passed to the calendar helper.
-                getTimeThenAddCalender(camp, "childText", activity);
+                getTimeThenAddCalender(camp, camp.locatioin_camp.campTime, activity);
             }
         });
         return vi;

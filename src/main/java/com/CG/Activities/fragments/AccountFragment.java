@@ -2,6 +2,7 @@ package com.CG.Activities.fragments;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -198,6 +199,7 @@ public class AccountFragment extends CGBaseFragment {
 		if (logins.size() > 0) {
 			datasource.deleteComment(logins.get(0));
 		}
+		mActivity.getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE).edit().remove("rememberMe").commit();
 		userAnswer = null;
 		showLoginState();
 	}

@@ -68,7 +68,7 @@ public class TutorialFragment extends Fragment {
                 // ids must exist in the host activity layout, or findViewById returns null.
                 getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 getActivity().findViewById(R.id.tutorial_view).setVisibility(View.GONE);
-                getActivity().findViewById(R.id.tutorial_view).setVisibility(View.GONE);
+                getActivity().findViewById(R.id.welcome).setVisibility(View.GONE);
                 getActivity().findViewById(R.id.imageView).setVisibility(View.VISIBLE);
                 getActivity().findViewById(R.id.mainListView).setVisibility(View.VISIBLE);
                 getActivity().findViewById(R.id.header).setVisibility(View.VISIBLE);

@@ -73,7 +73,7 @@ public class LocationParser {
 				String locationID = json_data.getString("locationID");
 				String campTime = json_data.getString("locationTime");
 				String camp_time = DateHelper.convertStringDateToString(
-						campTime, "hh:mm:ss", "h:mm a");
+						campTime, "HH:mm:ss", "h:mm a");
 				String camp_day = json_data.getString("locationDay");
 
 				// Session text shown to the user, e.g. formatted time + " - " + "Monday".
@@ -219,7 +219,7 @@ public class LocationParser {
 			
 			Log.d(TAG, "4");
 			
-			String camp_time = DateHelper.convertStringDateToString(campTime, "hh:mm:ss", "h:mm a");
+			String camp_time = DateHelper.convertStringDateToString(campTime, "HH:mm:ss", "h:mm a");
 			
 			Log.d(TAG, "5");
 			

@@ -2,9 +2,12 @@ package com.CG.Activities.adapters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.CalendarContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import android.widget.TextView;
 import com.CG.Activities.API.ApiTasksTest;
 import com.CG.Activities.AppTestCase;
 import com.CG.Activities.R;
+import com.CG.Activities.models.Camp;
 import com.CG.Activities.models.CampLocation;
 
 import org.junit.Test;
@@ -22,7 +26,8 @@ import java.util.ArrayList;
 public class MyFavoriteCampAdapterTest extends AppTestCase {
 
 	private static CampLocation place(String id, String name, String address) {
-		return new CampLocation(-97.77, 30.27, new ArrayList<>(), name, "", "", address, 0, null, id, "1");
+		return new CampLocation(-97.77, 30.27, new ArrayList<>(), name, "", "", address, 0,
+				new Camp("6:00 AM - M,W,F", "P" + id, id), id, "1");
 	}
 
 	@Test
@@ -46,6 +51,9 @@ public class MyFavoriteCampAdapterTest extends AppTestCase {
 		assertTrue(backend.requests().contains("GET /users/removefavoritelocation"));
 
 		adapter.getView(0, null, null).findViewById(R.id.button1).performClick();
-		waitFor("the camp dates", () -> backend.requests().contains("GET /camps/current/camp/1"));
+		waitFor("the calendar", () -> shadowOf(activity).peekNextStartedActivity() != null);
+		Intent calendar = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+		assertEquals("FREQ=WEEKLY;UNTIL=20301231T000000;WKST=SU;BYDAY=MO,WE,FR", calendar.getStringExtra(CalendarContract.Events.RRULE));
 	}
 }

@@ -1,6 +1,7 @@
 package com.CG.Activities.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,7 @@ public class AccountFragmentTest extends AppTestCase {
 		((ListView) restarted.findViewById(R.id.accountList)).performItemClick(null, 3, 0);
 		assertEquals(View.VISIBLE, restarted.findViewById(R.id.loginView).getVisibility());
 		assertEquals(0, logins().size());
+		assertFalse(app.getSharedPreferences("PREF_NAME", 0).contains("rememberMe"));
 	}
 
 	@Test

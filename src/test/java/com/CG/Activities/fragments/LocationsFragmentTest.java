@@ -32,6 +32,9 @@ public class LocationsFragmentTest extends AppTestCase {
 	@Test
 	public void locationsNearTheFixOpenTheirDetailWithMarkerRowsAndDirections() throws Exception {
 		ApiTasksTest.logIn("5125550100", "1234");
+		synchronized (backend) {
+			backend.data().getAsJsonArray("locations").get(1).getAsJsonObject().addProperty("locationTime", "12:15:00");
+		}
 		MyActivity_ activity = openMyActivity(2);
 		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandListViewLocations);
 		// The fix counts once the fragment listens for it, so it is sent until the list shows.
@@ -66,6 +69,7 @@ public class LocationsFragmentTest extends AppTestCase {
 		ExpandableListAdapter detailRows = rows.getExpandableListAdapter();
 		assertEquals(5, detailRows.getChildrenCount(0));
 		assertEquals("6:00 AM - M,W,F", detailRows.getChild(0, 0).toString());
+		assertEquals("12:15 PM - T,TH", detailRows.getChild(0, 1).toString());
 		assertEquals("2100 Barton Springs Rd, Austin, TX", detailRows.getChild(0, 2));
 		rows.performItemClick(null, flat(rows, 0, 2), 0);
 		assertEquals("http://maps.google.com/maps?saddr=30.2853,-97.7535&daddr=30.2669,-97.7729",
