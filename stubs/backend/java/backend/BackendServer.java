@@ -2,7 +2,7 @@
 // and for Google's ZIP geocoding, which cannot be had here: one small server on 127.0.0.1, HTTP on
 // port 80 and HTTPS on 443 (keystore.p12, a self-signed certificate naming the HTTPS hosts), that
 // answers for every host the app names (the file "hosts", given with -Djdk.net.hosts.file, points
-// them here). Each answer is computed from seed.json and the request.
+// them here). Each answer is computed from seed.json and the request. A PIN is taken over HTTPS only.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -14,6 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
@@ -151,6 +152,9 @@ public class BackendServer implements HttpHandler {
         Map<String, String> form = contentType != null && contentType.startsWith("application/x-www-form-urlencoded")
                 ? decode(new String(body, StandardCharsets.UTF_8)) : new HashMap<String, String>();
         JsonObject user = sessionUser(exchange.getRequestHeaders().getFirst("Cookie"));
+        if (!(exchange instanceof HttpsExchange) && (form.containsKey("userPin") || form.containsKey("pin") || query.containsKey("userPin"))) {
+            return new Answer(403, failure());
+        }
 
         if (method.equals("POST") && path.equals("/api/v2/users/pinauth")) {
             return pinAuth(form.get("userPhone"), form.get("userPin"));
@@ -193,7 +197,7 @@ public class BackendServer implements HttpHandler {
             }
             return new Answer(200, found);
         } else if (method.equals("POST") && path.equals("/api/v2/users/adduser")) {
-            return addUser(query);
+            return addUser(form);
         } else if (path.equals("/maps/api/geocode/json")) {
             return geocode(query.get("address"));
         } else if (method.equals("POST") && path.equals("/api/v2/users/uploadphoto")) {
@@ -308,17 +312,25 @@ public class BackendServer implements HttpHandler {
         return new Answer(200, success());
     }
 
-    /** Google's answer shape: the city at index 1 and the state at index 3 of address_components. */
+    /** Google's answer shape: address_components, each named by its types; a ZIP may have no county. */
     private Answer geocode(String zip) {
         JsonObject result = new JsonObject();
         JsonArray results = new JsonArray();
         JsonObject place = data.getAsJsonObject("zips").getAsJsonObject(zip);
         if (place != null) {
             JsonArray components = new JsonArray();
-            for (String name : new String[] { zip, place.get("city").getAsString(), place.get("county").getAsString(),
-                    place.get("state").getAsString(), "United States" }) {
+            String[][] named = { { zip, "postal_code" }, { place.get("city").getAsString(), "locality" },
+                    { place.has("county") ? place.get("county").getAsString() : null, "administrative_area_level_2" },
+                    { place.get("state").getAsString(), "administrative_area_level_1" }, { "United States", "country" } };
+            for (String[] name : named) {
+                if (name[0] == null) {
+                    continue;
+                }
                 JsonObject component = new JsonObject();
-                component.addProperty("long_name", name);
+                component.addProperty("long_name", name[0]);
+                JsonArray types = new JsonArray();
+                types.add(name[1]);
+                component.add("types", types);
                 components.add(component);
             }
             JsonObject first = new JsonObject();

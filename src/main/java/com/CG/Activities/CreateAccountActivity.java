@@ -25,6 +25,7 @@ import com.CG.Activities.API.DownloadAsyncTask;
 import com.CG.Activities.API.DownloadCallback;
 import com.CG.Activities.API.DownloadFromUrl;
 import com.CG.Activities.API.FormCallBack;
+import com.CG.Activities.API.FormPostAsynTask;
 import com.CG.Activities.Utilities.Utils;
 import com.CG.Activities.helpers.ActionBarHelper;
 import com.googlecode.androidannotations.annotations.AfterViews;
@@ -37,6 +38,7 @@ import com.googlecode.androidannotations.annotations.ViewById;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -285,11 +287,19 @@ public class CreateAccountActivity extends CGActivity {
 								if(address_components.length()>0){
 									JSONObject value =  (JSONObject) address_components.get(0);
 									JSONArray ad = value.getJSONArray("address_components");
-									// components 1 and 3 are taken as city and state
-									JSONObject c=ad.getJSONObject(1);
-									JSONObject s=ad.getJSONObject(3);
-									city=c.getString("long_name");
-									state=s.getString("long_name");
+									// city and state are the components whose types name locality and
+									// administrative_area_level_1, wherever they stand
+									city = "";
+									state = "";
+									for (int i = 0; i < ad.length(); i++) {
+										JSONObject c = ad.getJSONObject(i);
+										if (c.optString("types").contains("\"locality\"")) {
+											city = c.getString("long_name");
+										}
+										if (c.optString("types").contains("\"administrative_area_level_1\"")) {
+											state = c.getString("long_name");
+										}
+									}
 									createAccount();
 								}else{
 									showError("Invalid ZIP","Please enter a valid ZIP number", "");
@@ -297,7 +307,10 @@ public class CreateAccountActivity extends CGActivity {
 								
 							} catch (JSONException e) {
 								e.printStackTrace();
+								showError("NETWORK ERROR","Please try again later", "");
 							}
+						}else{
+							showError("NETWORK ERROR","Please try again later", "");
 						}
 					}else{
 						showError("NETWORK ERROR","Please try again later", "");
@@ -307,7 +320,7 @@ public class CreateAccountActivity extends CGActivity {
 				@Override
 				public void onFailure(Exception e) {
 					Log.d(    "TEST","Download had a serious failure: " + e.getMessage());
-				
+					showError("NETWORK ERROR","Please try again later", "");
 				}
 			};
 			
@@ -318,21 +331,32 @@ public class CreateAccountActivity extends CGActivity {
 	}
 	
 	public void createAccount() {
-		 String url="http://dev.ironarena.example/api/v2/users/adduser?userFirstname="+encodeParam(editTextFirstName.getText().toString())+"&userLastname="+encodeParam(editTextLastName.getText().toString()) 
-				  + "&userEmail="+encodeParam(editTextEmail.getText().toString())+"&userPhone="+encodeParam(editTextPhone.getText().toString())+"&regionID="+encodeParam(regionIDString)+"&userGender="+encodeParam(textViewGender.getText().toString())+
-				  "&userDOB="+encodeParam(textViewBirth.getText().toString())+"&howHear="+encodeParam(texViewtHowHear.getText().toString())+"&userPin="+
-						  encodeParam(conformTextViewPin.getText().toString())+"&referralEmail="+ encodeParam(texViewtHowHear.getText().toString())+"&tShirtSize="+encodeParam(textViewTShirt.getText().toString())
-					+"&userAddress1="+encodeParam(editTextAddress1.getText().toString())+"&userAddress2="+encodeParam(editTextAddress2.getText().toString())+
-					"&userZipcode="+encodeParam(editTextZip.getText().toString())+
-					"&userCity="+encodeParam(city)+"&userState="+encodeParam(state);
-		 url=url.replaceAll(" ", "%20");
+		 // The PIN and the personal data go in the body of a POST over HTTPS, never in the URL.
+		 String url="https://dev.ironarena.example/api/v2/users/adduser";
+		 HashMap<String, String> data = new HashMap<String, String>();
+		 data.put("userFirstname", editTextFirstName.getText().toString());
+		 data.put("userLastname", editTextLastName.getText().toString());
+		 data.put("userEmail", editTextEmail.getText().toString());
+		 data.put("userPhone", editTextPhone.getText().toString());
+		 data.put("regionID", String.valueOf(regionIDString));
+		 data.put("userGender", textViewGender.getText().toString());
+		 data.put("userDOB", textViewBirth.getText().toString());
+		 data.put("howHear", texViewtHowHear.getText().toString());
+		 data.put("userPin", conformTextViewPin.getText().toString());
+		 data.put("referralEmail", texViewtHowHear.getText().toString());
+		 data.put("tShirtSize", textViewTShirt.getText().toString());
+		 data.put("userAddress1", editTextAddress1.getText().toString());
+		 data.put("userAddress2", editTextAddress2.getText().toString());
+		 data.put("userZipcode", editTextZip.getText().toString());
+		 data.put("userCity", String.valueOf(city));
+		 data.put("userState", String.valueOf(state));
 
-		 Log.d(TAG, "url =" + url.replaceAll("userPin=[^&]*", "userPin=****"));
-		 DownloadCallback dc = new DownloadCallback(){
+		 Log.d(TAG, "url =" + url);
+		 FormCallBack dc = new FormCallBack(){
 		
 		
 		@Override
-		public void onSuccess(String downloadedString) {
+		public void onSuccess(String downloadedString, int status) {
 			if(downloadedString != null){
 				try {
 					JSONObject object = new JSONObject(downloadedString);
@@ -347,6 +371,7 @@ public class CreateAccountActivity extends CGActivity {
 					
 				} catch (JSONException e) {
 					e.printStackTrace();
+					showError("NETWORK ERROR","Please try again later", "");
 				}
 			}else{
 				showError("NETWORK ERROR","Please try again later", "");
@@ -356,11 +381,12 @@ public class CreateAccountActivity extends CGActivity {
 		@Override
 		public void onFailure(Exception e) {
 			Log.d("TEST","Download had a serious failure: " + e.getMessage());
+			showError("NETWORK ERROR","Please try again later", "");
 		}
 
 		};
-		DownloadAsyncTask dlTask = new DownloadAsyncTask(dc,url,"POST",getApplicationContext());
-		dlTask.execute();
+		FormPostAsynTask dlTask = new FormPostAsynTask(dc,data,getApplicationContext());
+		dlTask.execute(url);
 }
 	
 	public void checkZIP(){
@@ -463,7 +489,7 @@ public class CreateAccountActivity extends CGActivity {
 			@Override
 			public void onFailure(Exception e) {
 				Log.d("TEST","Download had a serious failure: " + e.getMessage());
-
+				showError("NETWORK ERROR","Please try again later", "");
 			}
 
 			};
@@ -755,7 +781,9 @@ public class CreateAccountActivity extends CGActivity {
 									@Override
 									public void onFailure(Exception e) {
 										Log.d("TEST","Download had a serious failure: " + e.getMessage());
-
+										// As with no answer: the e-mail is kept unverified.
+										texViewtHowHear.setText(keyword);
+										texViewtHowHear.setTextColor(Color.parseColor("#FFFFFF"));
 									}
 
 									};

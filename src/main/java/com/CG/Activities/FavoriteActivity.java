@@ -119,6 +119,7 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 		datasource = new CGDataSource(getApplicationContext());
 		datasource.open();
 		List<Login> loginInfo = datasource.getAllLogins();
+		datasource.close();
 
 		if (loginInfo.size() > 0) {
 			Log.d(TAG, "Getting herer 2");
@@ -150,12 +151,13 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();
+							progressBar.setVisibility(View.GONE);
 						}
 					}
 
 					@Override
 					public void onFailure(Exception e) {
-
+						progressBar.setVisibility(View.GONE);
 					}
 				};
 
@@ -355,8 +357,8 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 							long id) {
 						CampLocation campLocation = favorites.get(groupPosition);
 
-						// Children are the camp times followed by address, alternate and
-						// information, so the address is at count - 3. With 2 times there are 5
+						// Children are the camp times followed by address, information and
+						// alternate, so the address is at count - 3. With 2 times there are 5
 						// children and the address is at index 2.
 						int temp = campLocation.times.size() + 3;
 						if (childPosition == listAdapter
@@ -501,8 +503,8 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 			}
 
 			childList.add(campLocation.location_address);
-			childList.add(campLocation.location_alternate);
 			childList.add(campLocation.location_information);
+			childList.add(campLocation.location_alternate);
 
 			listDataChild.put(listDataHeader.get(i), childList); // Header,
 																	// Child

@@ -49,10 +49,7 @@ public class LocationDetailActivity extends CGFragmentActivity {
 	public ExpandableListAdapter adapter;
 	public CampLocation campLocation;
 	private Location currentLocation;
-	/**
-	 * Static, so every instance of this activity shares the most recent fragment.
-	 */
-	public static SupportMapFragment mapFragment;
+	public SupportMapFragment mapFragment;
 	public GoogleMap googleMap;
 	private ArrayList<CampLocation> campLocations;
 	private ArrayList<String> favoriteList = new ArrayList<String>();
@@ -141,7 +138,7 @@ public class LocationDetailActivity extends CGFragmentActivity {
 				String header = listDataHeader.get(groupPosition);
 				List<String> childs = listDataChild.get(header);
 
-				// Children end with address, alternate and information, so the address row is at
+				// Children end with address, information and alternate, so the address row is at
 				// size - 3.
 				int temp = childs.size();
 
@@ -190,8 +187,8 @@ public class LocationDetailActivity extends CGFragmentActivity {
 		}
 
 		childList.add(campLocation.location_address);
-		childList.add(campLocation.location_alternate);
 		childList.add(campLocation.location_information);
+		childList.add(campLocation.location_alternate);
 
 		listDataChild.put(listDataHeader.get(0), childList); // Header, Child
 															// data

@@ -153,8 +153,8 @@ public class MessagesActivity extends CGActivity {
     }
     
     /**
-     * Opens a new CGDataSource and keeps it in datasource for later deletes. The connection is not
-     * closed here, and each call replaces the previous one.
+     * Opens a new CGDataSource and keeps it in datasource for later deletes. The connection is
+     * closed in onDestroy, and each call replaces the previous one.
      */
     public List<Message> getMessages() {
         datasource = new CGDataSource(getApplicationContext());
@@ -178,6 +178,12 @@ public class MessagesActivity extends CGActivity {
     private void delete(Message item) {
         // delete message
     	datasource.deleteMessage(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        datasource.close();
     }
 
     private void open(String item) {

@@ -75,10 +75,12 @@ public class MyActivity extends CGFragmentActivity {
 		
 		
 		// 100 is a sentinel for "no key extra". When it is present, the extra overrides any
-		// restored selectedOption.
+		// restored selectedOption; when it is absent, a restored selectedOption names the title.
 		int value = getIntent().getIntExtra("key", 100);
 		if(value != 100) {
 			selectedOption = value;
+		} else if (selectedOption != null) {
+			value = selectedOption;
 		}
 		initMenu();
 		// These titles follow the order in generateMenuItems (0 account, 1 check-in, 2 locations,

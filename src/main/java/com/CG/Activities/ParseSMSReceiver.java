@@ -49,7 +49,7 @@ public class ParseSMSReceiver extends BroadcastReceiver {
 			/**Database storing*/
 			
 	        datasource = new CGDataSource(context);
-	        // The data source opened here is never closed in this method.
+	        // Closed again once the message is stored and read back.
 	        datasource.open();
 			Log.d(TAG, " 3");
 	        // A payload without "alert" throws JSONException here. Nothing gets stored in that
@@ -70,10 +70,11 @@ public class ParseSMSReceiver extends BroadcastReceiver {
 	        	}
 	        	
 	        }
+	        datasource.close();
 	        
 
 			
-		} catch (Throwable t) { Log.e("My App", "Could not parse malformed JSON: "); }
+		} catch (Throwable t) { Log.e("My App", "Could not store the push message: ", t); }
 
 	}
 

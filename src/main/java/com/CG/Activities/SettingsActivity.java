@@ -116,6 +116,12 @@ public class SettingsActivity extends CGActivity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		datasource.close();
+	}
+
 	/**
 	 * Writes a blank row and then the full row with the current values, then reloads the screen
 	 * from storage.

@@ -181,6 +181,14 @@ public class CreateAccountActivityTest extends AppTestCase {
 		submit("75218");
 		waitFor("the refusal", () -> latest() != null);
 		assertEquals("Register unsuccessfully: The email has been used.", shownError());
+
+		type(R.id.editTextEmail, "cleo.park@example.com");
+		submit("22314");
+		waitFor("the account without a county", () -> latest() != null);
+		assertEquals("ACCOUNT CREATED: Welcome to Iron Arena", shownError());
+		JsonElement second = backend.data().getAsJsonArray("users").get(3);
+		assertEquals("Alexandria", second.getAsJsonObject().get("userCity").getAsString());
+		assertEquals("Virginia", second.getAsJsonObject().get("userState").getAsString());
 	}
 
 	@Test

@@ -58,6 +58,7 @@ public class FavoriteActivityTest extends AppTestCase {
 		Intent calendar = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_INSERT, calendar.getAction());
 		assertEquals("FREQ=WEEKLY;UNTIL=20301231T000000;WKST=SU;BYDAY=MO,WE,FR", calendar.getStringExtra(CalendarContract.Events.RRULE));
+		assertEquals("Meet at the big oak", calendar.getStringExtra(CalendarContract.Events.DESCRIPTION));
 
 		list.expandGroup(0);
 		int address = adapter.getChildrenCount(0) - 3;

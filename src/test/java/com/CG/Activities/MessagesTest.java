@@ -1,8 +1,11 @@
 package com.CG.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDebug;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -84,5 +87,27 @@ public class MessagesTest extends AppTestCase {
 		swipeAndDeleteFirst(list);
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(0, datasource.getAllMessages().size());
+	}
+
+	/** Counts what the open databases report; a closed one reports nothing. */
+	private static int openDatabases() {
+		return SQLiteDebug.getDatabaseInfo().dbStats.size();
+	}
+
+	@Test
+	public void leavingMessagesInTheDrawerClosesItsDatabase() {
+		LocationManager manager = (LocationManager) app.getSystemService(LocationManager.class);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+		MyActivity_ activity = openMyActivity(3);
+		int shown = openDatabases();
+		ListView drawer = (ListView) activity.findViewById(R.id.drawer_list);
+		for (int visit = 0; visit < 2; visit++) {
+			drawer.performItemClick(null, 1, 0);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertTrue(openDatabases() < shown);
+			drawer.performItemClick(null, 3, 0);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(shown, openDatabases());
+		}
 	}
 }

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +21,8 @@ import com.CG.Activities.fragments.LocationsFragment_;
 import com.CG.Activities.fragments.MessagesFragment_;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -45,14 +49,25 @@ public class MyActivityTest extends AppTestCase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** With GPS off the search starts at once; waiting for its list lets no request outlive the test. */
+	static void waitForLocations(MyActivity_ activity) throws Exception {
+		ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandListViewLocations);
+		waitFor("the locations", () -> list.getExpandableListAdapter() != null);
+	}
+
 	@Test
 	public void keyShowsItsItemUnderItsTitleAndTheDrawerSwitchesItems() throws Exception {
+		LocationManager manager = (LocationManager) app.getSystemService(LocationManager.class);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		Class<?>[] fragments = { AccountFragment_.class, CheckInFragment_.class, LocationsFragment_.class };
 		String[] titles = { "ACCOUNT", "CHECK-IN", "LOCATIONS" };
 		for (int key = 0; key < 3; key++) {
 			MyActivity_ activity = openMyActivity(key);
 			assertEquals(fragments[key], shown(activity));
 			assertEquals(titles[key], barTitle(activity));
+			if (key == 2) {
+				waitForLocations(activity);
+			}
 		}
 
 		MyActivity_ activity = openMyActivity(0);
@@ -66,6 +81,7 @@ public class MyActivityTest extends AppTestCase {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(LocationsFragment_.class, shown(activity));
 		assertEquals("LOCATIONS", barTitle(activity));
+		waitForLocations(activity);
 
 		DrawerLayout drawerLayout = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
 		shadowOf(activity).clickMenuItem(android.R.id.home);
@@ -74,5 +90,21 @@ public class MyActivityTest extends AppTestCase {
 		shadowOf(activity).clickMenuItem(android.R.id.home);
 		settle(activity.getWindow().getDecorView());
 		assertFalse(drawerLayout.isDrawerOpen(drawer));
+	}
+
+	@Test
+	public void withoutKeyARecreatedScreenKeepsTheTitleOfItsItem() {
+		LocationManager manager = (LocationManager) app.getSystemService(LocationManager.class);
+		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+		ActivityController<MyActivity_> controller = Robolectric.buildActivity(MyActivity_.class).setup();
+		ListView drawer = (ListView) controller.get().findViewById(R.id.drawer_list);
+		drawer.performItemClick(null, 1, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("CHECK-IN", barTitle(controller.get()));
+
+		controller.recreate();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(CheckInFragment_.class, shown(controller.get()));
+		assertEquals("CHECK-IN", barTitle(controller.get()));
 	}
 }

@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import com.CG.Activities.Database.CGDataSource;
+import com.CG.Activities.Database.MySQLiteHelper;
 import com.CG.Activities.models.CampSerial;
 import com.CG.Activities.parsers.UserCampParser;
 
@@ -37,6 +40,18 @@ public class SettingsAndCampsTest extends AppTestCase {
 		assertTrue(shown[0]);
 		assertFalse(shown[1]);
 		assertTrue(shown[2]);
+	}
+
+	@Test
+	public void upgradeMakesEveryTableAgainEmpty() {
+		CGDataSource datasource = new CGDataSource(app);
+		datasource.open();
+		datasource.createSetting("yes", "no", "no", "yes");
+		MySQLiteHelper helper = new MySQLiteHelper(app);
+		SQLiteDatabase database = helper.getWritableDatabase();
+		helper.onUpgrade(database, 1, 2);
+		assertTrue(datasource.getAllSettings().isEmpty());
+		assertTrue(datasource.getAllMessages().isEmpty());
 	}
 
 	@Test

@@ -22,7 +22,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Sends a GET or POST to one URL in the background and passes the body and HTTP status to a
- * FormCallBack.
+ * FormCallBack, or the exception to its onFailure when the request could not be made.
  */
 public class DownloadCheckinTask extends AsyncTask<String, String, String>{
 
@@ -33,6 +33,7 @@ public class DownloadCheckinTask extends AsyncTask<String, String, String>{
 	private String TAG = "DownloadCheckinTask";
 	private int status;
 	private Context context;
+	private Exception error;
 	/**
 	 * Body of a POST; null sends the POST with no body.
 	 */
@@ -95,16 +96,18 @@ public class DownloadCheckinTask extends AsyncTask<String, String, String>{
 			}
 			HttpEntity httpEntity = response.getEntity();
 			StatusLine statusLine = response.getStatusLine();
-			// Status stays 0 and the body stays null when any of the caught exceptions occur.
 			status = statusLine.getStatusCode();
 			responseString = EntityUtils.toString(httpEntity);
 
 		} catch (URISyntaxException e1) {
 			e1.printStackTrace();
+			error = e1;
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			error = e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			error = e;
 		} 
 
 		return null;
@@ -115,6 +118,10 @@ public class DownloadCheckinTask extends AsyncTask<String, String, String>{
 	@Override
 	protected void onPostExecute(String result) {
 		Log.d(TAG, "response "+responseString+" status "+status);
-		dc.onSuccess(responseString, status);
+		if (error != null) {
+			dc.onFailure(error);
+		} else {
+			dc.onSuccess(responseString, status);
+		}
 	}
 }

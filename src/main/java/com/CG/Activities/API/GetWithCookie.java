@@ -31,6 +31,7 @@ public class GetWithCookie extends AsyncTask<String, String, String>{
 	private String TAG = "GetWithCookie";
 	private int status;
 	private Context context;
+	private Exception error;
 
 	public GetWithCookie(FormCallBack dc, String url, Context context){
 		this.dc = dc;
@@ -63,14 +64,14 @@ public class GetWithCookie extends AsyncTask<String, String, String>{
 			StatusLine statusLine = response.getStatusLine();
 			
 			responseString = EntityUtils.toString(entity);
-			// On any exception both values keep their defaults, so the callback still runs, with
-			// null and 0.
 			status = statusLine.getStatusCode();
 			
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			error = e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			error = e;
 		} 
 
 		return null;
@@ -87,8 +88,12 @@ public class GetWithCookie extends AsyncTask<String, String, String>{
 
 	@Override
 	protected void onPostExecute(String result) {
-		// Always reports through onSuccess. onFailure is never called from here.
-		dc.onSuccess(responseString, status);
+		// A request that could not be made goes to onFailure, any answer to onSuccess.
+		if (error != null) {
+			dc.onFailure(error);
+		} else {
+			dc.onSuccess(responseString, status);
+		}
 	}
 
 }

@@ -31,6 +31,7 @@ public class UploadFile extends AsyncTask<String, String, String> {
 	private String type;
 	private Context context;
 	private File file;
+	private Exception error;
 
 	public UploadFile(DownloadCallback dc, String url, Context context, File file) {
 		this.dc = dc;
@@ -73,14 +74,15 @@ public class UploadFile extends AsyncTask<String, String, String> {
 
 			
 			HttpEntity entity = response.getEntity();
-			// Only the body is kept. The status code is not read, and on an exception the body
-			// stays null.
+			// Only the body is kept. The status code is not read.
 			responseString = EntityUtils.toString(entity);
 
 		} catch (ClientProtocolException e) {
 			e.printStackTrace();
+			error = e;
 		} catch (IOException e) {
 			e.printStackTrace();
+			error = e;
 		} 
 
 		return null;
@@ -90,7 +92,11 @@ public class UploadFile extends AsyncTask<String, String, String> {
 
 	@Override
 	protected void onPostExecute(String result) {
-		// Called even when the upload failed, with a null body in that case.
-		dc.onSuccess(responseString);
+		// A failed upload goes to onFailure with its exception.
+		if (error != null) {
+			dc.onFailure(error);
+		} else {
+			dc.onSuccess(responseString);
+		}
 	}
 }

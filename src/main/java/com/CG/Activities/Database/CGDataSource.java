@@ -127,6 +127,7 @@ public class CGDataSource {
 				
 
 			}
+			c.close();
 		}
 		long id = database.insert(MySQLiteHelper.TABLE_MESSAGES, null,
 				values);
@@ -284,6 +285,7 @@ public class CGDataSource {
 				cursor.close();
 
 			}
+			c.close();
 		}
 
 		return comments;
@@ -297,6 +299,7 @@ public class CGDataSource {
 
 		Cursor cursor345 = database.rawQuery("PRAGMA table_info("+ MySQLiteHelper.TABLE_SETTINGS+")", null);
 		int weekColIndex = cursor345.getColumnIndex(MySQLiteHelper.COLUMN_SETTINGS_CAMP_GLADIATOR_NOTIFICATION);
+		cursor345.close();
 
 		if(weekColIndex == -1){
 			try
@@ -349,6 +352,7 @@ public class CGDataSource {
 				
 				num = comments.size();
 			}
+			c.close();
 		}
 
 		
@@ -438,13 +442,15 @@ public void resetBadge() {
 		database.execSQL("delete from badge");
 			
 			}
+			c.close();
 		}
 
 	}
 
 	public void createFriend(String uid,String fullname) {
-		dbHelper = new MySQLiteHelper(context);
-		database = dbHelper.getWritableDatabase();
+		// Its own connection, so the one that open() keeps in the fields stays open.
+		MySQLiteHelper dbHelper = new MySQLiteHelper(context);
+		SQLiteDatabase database = dbHelper.getWritableDatabase();
 		ContentValues values = new ContentValues();
 		values.put("uid", uid);
 		values.put("name", fullname);

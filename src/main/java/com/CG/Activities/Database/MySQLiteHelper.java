@@ -138,12 +138,10 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 				"Upgrading database from version " + oldVersion + " to "
 						+ newVersion + ", which will destroy all old data");
 
+		// Every table goes before onCreate makes them all again.
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_LOGIN);
-		onCreate(db);
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SETTINGS);
-		onCreate(db);
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_MESSAGES);
-		onCreate(db);
 		db.execSQL("DROP TABLE IF EXISTS " + TABLE_BADGE);
 		onCreate(db);
 		

@@ -15,6 +15,7 @@ import java.util.TimerTask;
  */
 public class MyLocation {
     Timer timer1;
+    TimerTask lastLocation;
     LocationManager lm;
     LocationResult locationResult;
     boolean gps_enabled = false;
@@ -57,15 +58,19 @@ public class MyLocation {
         // Fallback after 5000 ms. Whichever of the listener and the timer runs first cancels or
         // unregisters the other.
         timer1 = new Timer();
-        timer1.schedule(new GetLastLocation(), 5000);
+        lastLocation = new GetLastLocation();
+        timer1.schedule(lastLocation, 5000);
 
         return true;
     }
 
     LocationListener locationListenerGps = new LocationListener() {
-        // The timer is cancelled before the result is reported so the fallback cannot deliver a
-        // second result.
+        // The fallback is cancelled before the result is reported so it cannot deliver a second
+        // result; once it has started, it alone reports.
         public void onLocationChanged(Location location) {
+            if (!lastLocation.cancel()) {
+                return;
+            }
             timer1.cancel();
             locationResult.gotLocation(location);
             lm.removeUpdates(this);

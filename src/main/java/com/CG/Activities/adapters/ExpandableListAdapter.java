@@ -38,6 +38,7 @@ import com.parse.ParseInstallation;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -121,7 +122,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
             FrameLayout line = (FrameLayout) convertView.findViewById(R.id.lineTimeItem);
 
-            if (childPosition == numberOfChilds - 2) {
+            // the last time row, just above the address, has no divider
+            if (childPosition == numberOfChilds - 4) {
                 line.setVisibility(View.GONE);
             } else {
                 line.setVisibility(View.VISIBLE);
@@ -506,7 +508,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         String todayString = todayString();
 
 
-        return day.toLowerCase().contains(todayString.toLowerCase());
+        // days are comma-separated codes such as "T,TH"; only a whole code names today
+        return Arrays.asList(day.toLowerCase().split(",")).contains(todayString.toLowerCase());
     }
 
     // hour is formatted like 6:30 AM
@@ -594,12 +597,13 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             @Override
             public void onFailure(Exception e) {
                 Log.d("TEST", "Download had a serious failure: " + e.getMessage());
+                showFailCheckin("Cannot check-in at this moment!".toUpperCase());
             }
         };
 
         HashMap<String, String> data = getFormData(locationID);
         FormPostAsynTask asyncHttpPost = new FormPostAsynTask(dc, data, _context);
-        asyncHttpPost.execute("http://apiv2.trainhub.example/userscamps/checkin/validate");
+        asyncHttpPost.execute("https://apiv2.trainhub.example/userscamps/checkin/validate");
     }
 
 
@@ -627,6 +631,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                             @Override
                             public void onFailure(Exception e) {
                                 Log.d("TEST", "Download had a serious failure: " + e.getMessage());
+                                showFailCheckin("Cannot check-in at this moment!".toUpperCase());
                             }
                         };
                         HashMap<String, String> data = new HashMap();
@@ -634,7 +639,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                         data.put("userPhone", phone);
                         data.put("userPin", pin);
                         FormPostAsynTask asyncHttpPost = new FormPostAsynTask(dc, data, _context);
-                        asyncHttpPost.execute("http://nation.trainhub.example/api/v2/users/pinauth");
+                        asyncHttpPost.execute("https://nation.trainhub.example/api/v2/users/pinauth");
 
                     }
                 })
@@ -682,6 +687,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             @Override
             public void onFailure(Exception e) {
                 Log.d("TEST", "Download had a serious failure: " + e.getMessage());
+                showFailCheckin("Cannot check-in at this moment!".toUpperCase());
             }
         };
 
@@ -695,7 +701,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
         Log.d(TAG, "checkining phone " + phone + " cid " + currentCamp + " lid " + locationID);
         FormPostAsynTask asyncHttpPost = new FormPostAsynTask(dc, data, _context);
-        asyncHttpPost.execute("http://apiv2.trainhub.example/userscamps/checkin/validate");
+        asyncHttpPost.execute("https://apiv2.trainhub.example/userscamps/checkin/validate");
     }
 
 

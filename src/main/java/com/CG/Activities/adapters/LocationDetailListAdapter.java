@@ -71,9 +71,8 @@ public class LocationDetailListAdapter extends BaseAdapter {
             txtListChild.setText(string);
 
             FrameLayout line = (FrameLayout) convertView.findViewById(R.id.lineTimeItem);
-            // This is never true inside this branch, since position < n-3, so the divider line is
-            // always visible.
-            if (position == numberOfChilds -2) {
+            // The last time row, just above the three detail rows, has no divider line.
+            if (position == numberOfChilds -4) {
                 line.setVisibility(View.GONE);
 
             } else {

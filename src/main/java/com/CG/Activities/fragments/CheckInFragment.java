@@ -51,6 +51,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -226,6 +227,8 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 
 	private void getFavorites() {
 		progressBar.setVisibility(View.VISIBLE);
+		// A recreated view loads the favorites again, so the earlier ones go first.
+		favoriteCamps.clear();
 		DownloadCallback dc = new DownloadCallback() {
 			public void onSuccess(String downloadedString) {
 				Log.d(TAG, "Get Favs After post Downloaded the string: " + downloadedString);
@@ -265,8 +268,7 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 
 			public void onSuccess(String downloadedString) {
 				progressBar.setVisibility(View.GONE);
-				// A null body counts as a network error, while an exception in onFailure only
-				// hides the progress bar.
+				// A null body counts as a network error, as does a failure in onFailure.
 				if (downloadedString != null) {
 					LocationParser lP = new LocationParser(downloadedString);
 					try {
@@ -284,6 +286,7 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 
 					} catch (JSONException e) {
 						e.printStackTrace();
+						showError("NETWORK ERROR", "Please try again", "");
 					}
 				} else {
 					showError("NETWORK ERROR", "Please try again", "");
@@ -293,6 +296,7 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 			public void onFailure(Exception e) {
 				progressBar.setVisibility(View.GONE);
 				Log.d("TEST", "Download had a serious failure: " + e.getMessage());
+				showError("NETWORK ERROR", "Please try again", "");
 			}
 		};
 		DownloadAsyncTask dlTask = new DownloadAsyncTask(dc, url, "GET", mActivity);
@@ -396,7 +400,7 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 		expandListViewCheckIn.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
 			public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 				CampLocation campLocation = filtered_camps.get(groupPosition);
-				// Children are the camp times followed by address, alternate and information, so
+				// Children are the camp times followed by address, information and alternate, so
 				// index times.size() is the address row.
 				int numberOfChilds = campLocation.times.size() + 3;
 				// Tapping the address row opens directions from the current location to the camp.
@@ -437,8 +441,8 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 				childList.add(time.campTime);
 			}
 			childList.add(campLocation.location_address);
-			childList.add(campLocation.location_alternate);
 			childList.add(campLocation.location_information);
+			childList.add(campLocation.location_alternate);
 			// Children are keyed by location name, so two locations with the same name share one
 			// entry and the later one wins.
 			listDataChild.put(listDataHeader.get(i), childList);
@@ -484,9 +488,9 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 		String hour = time.substring(0, position);
 		Log.d(TAG, "day=" + day + " hour=" + hour);
 		String todayString = todayString();
-		// A substring check: "T" also matches "TH", and "S" also matches "SU", so Tuesday matches
-		// Thursday text and Saturday matches Sunday text.
-		return day.toLowerCase().contains(todayString.toLowerCase());
+		// Whole comma-separated codes only, so Tuesday's "T" does not match "TH" nor Saturday's "S"
+		// match "SU".
+		return Arrays.asList(day.toLowerCase().split(",")).contains(todayString.toLowerCase());
 	}
 
 	private void sortList(ArrayList<CampLocation> campLocations) {

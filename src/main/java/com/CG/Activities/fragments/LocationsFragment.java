@@ -165,8 +165,8 @@ public class LocationsFragment extends CGBaseFragment {
 				childList.add(time.campTime);
 			}
 			childList.add(campLocation.location_address);
-			childList.add(campLocation.location_alternate);
 			childList.add(campLocation.location_information);
+			childList.add(campLocation.location_alternate);
 			listDataChild.put(campLocation.location_name, childList);
 		}
 		listAdapter = new ExpandableListAdapter(mActivity, mActivity.getApplicationContext(), listDataHeader, listDataChild,

@@ -169,7 +169,7 @@ public class MessagesFragment extends CGBaseFragment {
 
     /**
      * Opens the data source and clears the badge on every call. The data source is kept in a field
-     * because delete uses it later.
+     * because delete uses it later, and closed with the view.
      */
     public List<Message> getMessages() {
 
@@ -191,6 +191,12 @@ public class MessagesFragment extends CGBaseFragment {
 
     private void delete(Message item) {
         datasource.deleteMessage(item);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        datasource.close();
     }
 
     private void open(String item) {

@@ -85,19 +85,21 @@ public class CalendarHelper {
     public static Calendar nextDate(String days, String timeofday) {
         Calendar cal = Calendar.getInstance();
 
-        SimpleDateFormat inputFormat = new SimpleDateFormat("E h:mm a");
+        // Only the time of day is read, in the locale that wrote it; the day names are English.
+        SimpleDateFormat inputFormat = new SimpleDateFormat("h:mm a");
 
         String[] dayOfChoosedDate = convertDayForDateStyle(days).split(",");
 
         List<String> items = new ArrayList<String>(Arrays.asList(dayOfChoosedDate));
 
         Calendar now = Calendar.getInstance();
-        // The start of the week depends on the locale, while returnDay offsets count from Sunday.
+        // returnDay offsets count from Sunday, so the week starts on Sunday in every locale.
+        now.setFirstDayOfWeek(Calendar.SUNDAY);
         now.set(Calendar.DAY_OF_WEEK, now.getFirstDayOfWeek());
         Date dnow = new Date();
         Date chooseDate = null;
         try {
-            Date dt = inputFormat.parse(items.get(0) + " " + timeofday);
+            Date dt = inputFormat.parse(timeofday);
             Calendar dcal = Calendar.getInstance();
             dcal.setTime(dt);
 

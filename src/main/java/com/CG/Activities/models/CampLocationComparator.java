@@ -7,7 +7,7 @@ import java.util.Comparator;
  */
 public class CampLocationComparator implements Comparator<CampLocation>{
 	 public int compare(CampLocation left, CampLocation right) {
-	        return   left.location_distance < right.location_distance ? -1 : 1 ;
+	        return   Double.compare(left.location_distance, right.location_distance);
 	    }
 
 }

@@ -106,8 +106,8 @@ public class LocationParser {
 					double latitude = Double.parseDouble(json_data.getString("locationLatitude").replace(",", ""));
 					
 					CampLocation a = new CampLocation(longitude, latitude, null, json_data.getString("locationName"),
-							information,
-							json_data.getString("locationAlternate"), 
+							json_data.getString("locationAlternate"),
+							information, 
 							json_data
 									.getString("locationFullAddress"), json_data.getDouble("distance"), one, json_data.getString("locationID"), json_data.getString("regionID"));
 
@@ -257,8 +257,8 @@ public class LocationParser {
 						json_data.getDouble("locationLatitude"), 
 						null, 
 						json_data.getString("locationName"),
-						information,
-						json_data.getString("locationAlternate"), 
+						json_data.getString("locationAlternate"),
+						information, 
 						json_data.getString("locationFullAddress"), 
 						0, 
 						one, 

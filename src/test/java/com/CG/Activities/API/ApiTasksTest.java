@@ -2,6 +2,7 @@ package com.CG.Activities.API;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ public class ApiTasksTest extends AppTestCase {
 		volatile boolean done;
 		String body;
 		int status = -1;
+		Exception failure;
 
 		public void onSuccess(String response, int status) {
 			this.body = response;
@@ -34,6 +36,7 @@ public class ApiTasksTest extends AppTestCase {
 		}
 
 		public void onFailure(Exception e) {
+			failure = e;
 			done = true;
 		}
 
@@ -74,16 +77,20 @@ public class ApiTasksTest extends AppTestCase {
 	}
 
 	@Test
-	public void failedRequestReachesItsCallbackWithNullBody() throws Exception {
+	public void failedRequestReachesOnFailureNotOnSuccess() throws Exception {
 		Recorder failed = new Recorder();
 		new DownloadFromUrl(failed, "http://no-such-host.example/regions/list", app).execute();
-		failed.await();
-		assertNull(failed.body);
-		assertEquals(0, failed.status);
+		assertNotNull(failed.await().failure);
+		assertEquals(-1, failed.status);
+
+		Recorder withCookie = new Recorder();
+		new GetWithCookie(withCookie, "http://no-such-host.example/api/v2/users/addfavoritelocation?locationID=L3", app).execute();
+		assertNotNull(withCookie.await().failure);
+		assertEquals(-1, withCookie.status);
 	}
 
 	@Test
-	public void uploadSendsTheFileAsImageWithTheSessionAndNullWhenItFails() throws Exception {
+	public void uploadSendsTheFileAsImageWithTheSessionAndReportsAFailure() throws Exception {
 		File photo = new File(app.getCacheDir(), "me.jpg");
 		FileOutputStream out = new FileOutputStream(photo);
 		out.write(new byte[300]);
@@ -99,7 +106,8 @@ public class ApiTasksTest extends AppTestCase {
 
 		Recorder failed = new Recorder();
 		new UploadFile(failed, "http://no-such-host.example/api/v2/users/uploadphoto", app, photo).execute();
-		assertNull(failed.await().body);
+		assertNotNull(failed.await().failure);
+		assertNull(failed.body);
 	}
 
 	@Test

@@ -2,6 +2,10 @@ package com.CG.Activities.adapters;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import static java.util.Calendar.FRIDAY;
+import static java.util.Calendar.MONDAY;
+import static java.util.Calendar.WEDNESDAY;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +19,8 @@ import android.widget.TextView;
 import com.CG.Activities.API.ApiTasksTest;
 import com.CG.Activities.AppTestCase;
 import com.CG.Activities.R;
+import com.CG.Activities.Utilities.DateHelper;
+import com.CG.Activities.helpers.CalendarHelper;
 import com.CG.Activities.models.Camp;
 import com.CG.Activities.models.CampLocation;
 
@@ -22,6 +28,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.TimeZone;
 
 public class MyFavoriteCampAdapterTest extends AppTestCase {
 
@@ -55,5 +65,28 @@ public class MyFavoriteCampAdapterTest extends AppTestCase {
 		Intent calendar = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_INSERT, calendar.getAction());
 		assertEquals("FREQ=WEEKLY;UNTIL=20301231T000000;WKST=SU;BYDAY=MO,WE,FR", calendar.getStringExtra(CalendarContract.Events.RRULE));
+	}
+
+	/** A week that starts on Monday, and a language without English day names. */
+	@Test
+	public void calendarStartsOnTheNextListedDayAtTheCampTimeInEveryLocale() {
+		Locale before = Locale.getDefault();
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+		try {
+			for (Locale locale : new Locale[] { Locale.UK, Locale.JAPAN }) {
+				Locale.setDefault(locale);
+				String time = DateHelper.convertStringDateToString("06:00:00", "HH:mm:ss", "h:mm a");
+				long now = System.currentTimeMillis();
+				Calendar start = CalendarHelper.nextDate("M,W,F", time);
+				assertEquals(6, start.get(Calendar.HOUR_OF_DAY));
+				assertEquals(0, start.get(Calendar.MINUTE));
+				assertTrue(Arrays.asList(MONDAY, WEDNESDAY, FRIDAY).contains(start.get(Calendar.DAY_OF_WEEK)));
+				assertTrue(start.getTimeInMillis() > now && start.getTimeInMillis() <= now + 7 * 24 * 3600000L);
+			}
+		} finally {
+			Locale.setDefault(before);
+			TimeZone.setDefault(zone);
+		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.CG.Activities.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,27 @@ public class CheckInFragmentTest extends AppTestCase {
 	}
 
 	@Test
+	public void onlyAWholeDayCodeNamesToday() {
+		CheckInFragment tuesday = new CheckInFragment() {
+			@Override
+			public String todayString() {
+				return "T";
+			}
+		};
+		assertFalse(tuesday.isToday("6:00 AM - TH"));
+		assertTrue(tuesday.isToday("6:00 AM - T,TH"));
+		com.CG.Activities.adapters.ExpandableListAdapter saturday = new com.CG.Activities.adapters.ExpandableListAdapter(
+				null, app, null, null, null, null, null, null, null, "checkin") {
+			@Override
+			public String todayString() {
+				return "S";
+			}
+		};
+		assertFalse(saturday.isToday("6:00 AM - SU"));
+		assertTrue(saturday.isToday("6:00 AM - S,SU"));
+	}
+
+	@Test
 	public void gpsOffAsksForLocationServicesAndSendsNothing() throws Exception {
 		LocationManager manager = (LocationManager) app.getSystemService(LocationManager.class);
 		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
@@ -96,7 +118,7 @@ public class CheckInFragmentTest extends AppTestCase {
 		assertEquals("GPS Confirmation", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.textView).getVisibility());
 		Thread.sleep(300);
-		assertTrue(backend.requests().isEmpty());
+		assertTrue(backend.requests().toString(), backend.requests().isEmpty());
 	}
 
 	@Test

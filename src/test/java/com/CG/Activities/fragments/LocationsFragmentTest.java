@@ -14,6 +14,7 @@ import com.CG.Activities.LocationDetailActivity_;
 import com.CG.Activities.MyActivity_;
 import com.CG.Activities.R;
 import com.CG.Activities.models.CampLocation;
+import com.CG.Activities.models.CampLocationComparator;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
@@ -54,6 +55,8 @@ public class LocationsFragmentTest extends AppTestCase {
 		assertEquals(LocationDetailActivity_.class.getName(), detail.getComponent().getClassName());
 		CampLocation zilker = (CampLocation) detail.getSerializableExtra("camp");
 		assertEquals("Zilker Park", zilker.location_name);
+		assertEquals("Meet at the big oak", zilker.location_information);
+		assertEquals("Under the bridge if it rains", zilker.location_alternate);
 		assertEquals(30.2853, detail.getDoubleExtra("latitude", 0), 1e-9);
 		assertEquals(-97.7535, detail.getDoubleExtra("longitude", 0), 1e-9);
 		assertEquals(Arrays.asList("L1"), detail.getSerializableExtra("myFavorites"));
@@ -71,8 +74,15 @@ public class LocationsFragmentTest extends AppTestCase {
 		assertEquals("6:00 AM - M,W,F", detailRows.getChild(0, 0).toString());
 		assertEquals("12:15 PM - T,TH", detailRows.getChild(0, 1).toString());
 		assertEquals("2100 Barton Springs Rd, Austin, TX", detailRows.getChild(0, 2));
+		assertEquals("Meet at the big oak", detailRows.getChild(0, 3));
+		assertEquals("Under the bridge if it rains", detailRows.getChild(0, 4));
 		rows.performItemClick(null, flat(rows, 0, 2), 0);
 		assertEquals("http://maps.google.com/maps?saddr=30.2853,-97.7535&daddr=30.2669,-97.7729",
 				shadowOf(shown).getNextStartedActivity().getDataString());
+	}
+
+	@Test
+	public void locationsAtTheSameDistanceCompareEqual() {
+		assertEquals(0, new CampLocationComparator().compare(new CampLocation(), new CampLocation()));
 	}
 }
