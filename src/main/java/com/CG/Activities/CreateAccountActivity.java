@@ -293,10 +293,11 @@ public class CreateAccountActivity extends CGActivity {
 									state = "";
 									for (int i = 0; i < ad.length(); i++) {
 										JSONObject c = ad.getJSONObject(i);
-										if (c.optString("types").contains("\"locality\"")) {
+										String types = c.optString("types");
+										if (types.contains("\"locality\"")) {
 											city = c.getString("long_name");
 										}
-										if (c.optString("types").contains("\"administrative_area_level_1\"")) {
+										if (types.contains("\"administrative_area_level_1\"")) {
 											state = c.getString("long_name");
 										}
 									}
