@@ -164,6 +164,7 @@ public class AccountFragment extends CGBaseFragment {
 			@Override
 			public void onFailure(Exception e) {
 				Log.d(TAG, "Log in had a serious failure: " + e.getMessage());
+				showError("LOG IN FAILED", "Please try again later");
 			}
 		};
 		HashMap<String, String> data = new HashMap<String, String>();
