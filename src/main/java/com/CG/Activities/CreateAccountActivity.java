@@ -463,7 +463,7 @@ public class CreateAccountActivity extends CGActivity {
 				Log.d(TAG, "Downloaded the string: " + downloadedString);
 				if(downloadedString != null){
 					try {
-					JSONArray jsonArray = new JSONArray(new String(downloadedString));
+					JSONArray jsonArray = new JSONArray(downloadedString);
 					ArrayList<String> lst = new ArrayList<String>();
 					ArrayList<String> lstID= new ArrayList<String>();
 					for (int i = 0; i < jsonArray.length(); i++) {
@@ -757,7 +757,7 @@ public class CreateAccountActivity extends CGActivity {
 										Log.d(TAG, "Downloaded the string: " + downloadedString);
 										try {
 											if(downloadedString != null){
-												JSONArray jsonArray = new JSONArray(new String(downloadedString));
+												JSONArray jsonArray = new JSONArray(downloadedString);
 												
 												if(jsonArray.length()==0){
 													showError("There is no email", "Please use another!", "");

@@ -139,8 +139,7 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 					public void onSuccess(String downloadedString, int status) {
 
 						try {
-							JSONObject jsonObject = new JSONObject(
-									new String(downloadedString));
+							JSONObject jsonObject = new JSONObject(downloadedString);
 							Log.d(TAG, " json object " + downloadedString);
 							// Only status 200 loads the favorites; any other status or a JSON
 							// error leaves the list unchanged.

@@ -267,8 +267,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
                     try {
                         object = new JSONObject(downloadedString);
                         Log.d(TAG, " " + downloadedString);
-                        String start = (String) object.getString("campStartDate");
-                        String end = (String) object.getString("campEndDate");
+                        String start = object.getString("campStartDate");
+                        String end = object.getString("campEndDate");
                         Log.d(TAG, " " + start + " end day " + end);
                         CalendarHelper.AddLocationToCalendar(childText, campLocation, _activity, start, end);
                     } catch (JSONException e) {
@@ -519,7 +519,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
         SimpleDateFormat dateFormat = new SimpleDateFormat("h:mm a");
         Date convertedDate = new Date();
-        String currentString = "" + dateFormat.format(convertedDate).toString();
+        String currentString = dateFormat.format(convertedDate);
         Log.d(TAG, " current time " + currentString);
         try {
             convertedDate = dateFormat.parse(hour);
@@ -541,7 +541,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         locationA.setLongitude(campLocation.longitude);
 
 
-        double distance = locationA.distanceTo(_currentLocation) / (double) 1600;
+        double distance = locationA.distanceTo(_currentLocation) / 1600.0;
         if (distance > 0.26) {
             return false;
         }
@@ -665,7 +665,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
 
 
             Log.d(TAG, "repose ing " + reponse);
-            success = new JSONObject(new String(reponse)).getBoolean("success");
+            success = new JSONObject(reponse).getBoolean("success");
             if (success) {
                 datasource.updatePin(pin, login.userEmail);
                 login = datasource.getAllLogins().get(0);

@@ -53,8 +53,7 @@ public class LocationDetailListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // The cast is redundant because items already holds Strings.
-        String childText = (String) this.items.get(position);
+        String childText = this.items.get(position);
         int numberOfChilds = items.size();
         // Every row except the last three is a time row. With fewer than three items there are no
         // time rows.

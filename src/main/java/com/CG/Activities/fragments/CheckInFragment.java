@@ -531,7 +531,7 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 		boolean valid = false;
 		SimpleDateFormat dateFormat = new SimpleDateFormat("h:mm a");
 		Date convertedDate = new Date();
-		String currentString = "" + dateFormat.format(convertedDate).toString();
+		String currentString = dateFormat.format(convertedDate);
 		Log.d(TAG, " current time " + currentString);
 		try {
 			// An unparseable time falls into the catch and leaves valid false, so that camp time

@@ -64,8 +64,7 @@ public class LocationParser {
 
 		if (this.inputString != null) 
 		{
-			String myidString = new String(this.inputString);
-			JSONArray jArray = new JSONArray(myidString);
+			JSONArray jArray = new JSONArray(this.inputString);
 			for (int i = 0; i < jArray.length(); i++) {
 				JSONObject json_data = jArray.getJSONObject(i);
 
@@ -173,8 +172,7 @@ public class LocationParser {
 	public ArrayList<String> getFavoriteIds() throws JSONException {
 		ArrayList<String> results = new ArrayList<String>();
 
-		String myidString = new String(this.inputString);
-		JSONArray jArray = new JSONArray(myidString);
+		JSONArray jArray = new JSONArray(this.inputString);
 		for (int i = 0; i < jArray.length(); i++) {
 			JSONObject json_data = jArray.getJSONObject(i);
 			
@@ -195,9 +193,7 @@ public class LocationParser {
 		locationIds = new HashSet<String>();
 		map = new HashMap<String, List<CampLocation>>();
 
-		String myidString = new String(this.inputString);
-
-		JSONArray jArray = new JSONArray(myidString);
+		JSONArray jArray = new JSONArray(this.inputString);
 		for (int i = 0; i < jArray.length(); i++) {
 			
 			Log.d(TAG, "0");

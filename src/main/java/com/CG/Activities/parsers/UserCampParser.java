@@ -33,8 +33,7 @@ public class UserCampParser {
 	{
 		ArrayList<UserCamp> results = new ArrayList<UserCamp>();
 		
-		String myidString = new String(this.inputString);
-		JSONObject j = new JSONObject(myidString);
+		JSONObject j = new JSONObject(this.inputString);
 		
 		JSONObject dataJSONObject = j.getJSONObject("data");
 		JSONArray campsArray = dataJSONObject.getJSONArray("camps");
@@ -64,7 +63,7 @@ public class UserCampParser {
 	{
 		Log.d(TAG, " Getuser 0");
 		
-		JSONObject j = new JSONObject(new String(this.inputString));
+		JSONObject j = new JSONObject(this.inputString);
 		
 		Log.d(TAG, " Getuser 1");
 		
