@@ -124,7 +124,7 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 		if (loginInfo.size() > 0) {
 			Log.d(TAG, "Getting herer 2");
 			login = loginInfo.get(0);
-			userStatus = login.status.equalsIgnoreCase("login") ? true : false;
+			userStatus = login.status.equalsIgnoreCase("login");
 
 			if (userStatus) {
 				password = login.pin;
@@ -334,9 +334,6 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 
 					@Override
 					public void onGroupExpand(int groupPosition) {
-						CampLocation campLocation = favorites
-								.get(groupPosition);
-
 						// Collapses the previously open group so at most one stays expanded.
 						if (selectIndex != -1 && groupPosition != selectIndex) {
 							listViewCamps.collapseGroup(selectIndex);
@@ -359,7 +356,6 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 						// Children are the camp times followed by address, information and
 						// alternate, so the address is at count - 3. With 2 times there are 5
 						// children and the address is at index 2.
-						int temp = campLocation.times.size() + 3;
 						if (childPosition == listAdapter
 								.getChildrenCount(groupPosition) - 3) {
 							Intent intent = new Intent(

@@ -139,11 +139,8 @@ public class LocationDetailActivity extends CGFragmentActivity {
 				List<String> childs = listDataChild.get(header);
 
 				// Children end with address, information and alternate, so the address row is at
-				// size - 3.
-				int temp = childs.size();
-
-				// the address row opens directions
-				if (childPosition == temp - 3) {
+				// size - 3; the address row opens directions.
+				if (childPosition == childs.size() - 3) {
 					googleMap.getMyLocation();
 					Intent intent = new Intent(
 							android.content.Intent.ACTION_VIEW,

@@ -91,7 +91,7 @@ public class MainActivity extends CGFragmentActivity {
 
 
 		// checkFirst is true until the tutorial's touch handler stores a nonzero "var1".
-		if(checkFirst() == true) {
+		if(checkFirst()) {
 			showInitialOption();
 
 	        }
@@ -130,11 +130,9 @@ public class MainActivity extends CGFragmentActivity {
 	public Boolean checkFirst() {
 		// Mode 0 is Context.MODE_PRIVATE.
 		SharedPreferences pref = getSharedPreferences("MyPreferences", 0); // 0 - for private mode
-		SharedPreferences.Editor editor = pref.edit();
 
 		int myvar = pref.getInt("var1", 0);
-		Boolean returnVal = (myvar == 0) ? true : false;
-		return returnVal;
+		return myvar == 0;
 	}
 
     @Override

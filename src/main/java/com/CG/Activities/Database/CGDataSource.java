@@ -12,7 +12,6 @@ import com.CG.Activities.models.Login;
 import com.CG.Activities.models.Message;
 import com.CG.Activities.models.Setting;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -402,11 +401,9 @@ public class CGDataSource {
 	}
 
 	private Date getDate(long time) {
-	    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy MMM dd HH:mm:ss");
 	    Calendar cal = Calendar.getInstance(Locale.ENGLISH);
 	    cal.setTimeInMillis(time * 1000);
-	    Date d = cal.getTime();
-	    return d;
+	    return cal.getTime();
 	}
 
 	private Message cursorToMessage(Cursor cursor) {

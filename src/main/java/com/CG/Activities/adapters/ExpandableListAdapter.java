@@ -365,7 +365,6 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         datasource = new CGDataSource(_activity.getApplicationContext());
         datasource.open();
 
-        Setting current_settings = new Setting();
         List<Setting> settings = datasource.getAllSettings();
         String isFavorite = "";
         if (settings.size() > 0) {
@@ -411,7 +410,6 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         datasource = new CGDataSource(_activity.getApplicationContext());
         datasource.open();
 
-        Setting current_settings = new Setting();
         List<Setting> settings = datasource.getAllSettings();
         String isFavorite = "";
         if (settings.size() > 0) {

@@ -112,7 +112,7 @@ public class LocationParser {
 
 					// Groups rows by placeID. Each row's object is kept so its session can be
 					// collected below.
-					if (map.containsKey(placeID) == false) { // key is not in map,
+					if (!map.containsKey(placeID)) { // key is not in map,
 																// creating the object
 						List<CampLocation> list = new ArrayList<CampLocation>();
 						list.add(a);
@@ -263,7 +263,7 @@ public class LocationParser {
 
 				Log.d(TAG, "12");
 				
-				if (map.containsKey(placeID) == false) { // key is not in map, creating the object
+				if (!map.containsKey(placeID)) { // key is not in map, creating the object
 					
 					Log.d(TAG, "13");
 					
