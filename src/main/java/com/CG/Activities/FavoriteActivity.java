@@ -255,7 +255,7 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 
 		// setIndicatorBoundsRelative exists only from API 18 on. Both branches place the expand
 		// indicator in the rightmost 50 dp of the screen.
-		if (Build.VERSION.SDK_INT < 18) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			listViewCamps.setIndicatorBounds(width - GetPixelFromDips(50), width);
 		} else {
 			listViewCamps.setIndicatorBoundsRelative(width

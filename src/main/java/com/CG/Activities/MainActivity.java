@@ -128,8 +128,7 @@ public class MainActivity extends CGFragmentActivity {
 	 * 12 written on dismissal, counts as already seen.
 	 */
 	public Boolean checkFirst() {
-		// Mode 0 is Context.MODE_PRIVATE.
-		SharedPreferences pref = getSharedPreferences("MyPreferences", 0); // 0 - for private mode
+		SharedPreferences pref = getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
 
 		int myvar = pref.getInt("var1", 0);
 		return myvar == 0;
@@ -219,7 +218,7 @@ public class MainActivity extends CGFragmentActivity {
                 pagerContainer.setVisibility(View.GONE);
 
                 Context context = getApplicationContext();
-                SharedPreferences shared = context.getSharedPreferences("MyPreferences", 0); // 0 - for private mode
+                SharedPreferences shared = context.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = shared.edit();
                 // Any nonzero value marks the tutorial as seen, because checkFirst only tests for
                 // 0.
