@@ -119,7 +119,7 @@ public class MyFavoriteCampAdapter extends BaseAdapter{
         addCalendar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getTimeThenAddCalender(camp, camp.locatioin_camp.campTime, activity);
+                getTimeThenAddCalender(camp, camp.location_camp.campTime, activity);
             }
         });
         return vi;

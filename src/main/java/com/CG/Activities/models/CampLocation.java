@@ -28,11 +28,11 @@ public class CampLocation implements Serializable {
 	/**
 	 * The one session this row was parsed from. The parsers copy it into times.
 	 */
-	public Camp locatioin_camp;
+	public Camp location_camp;
 	public String location_id; 
 	public String regionID; 
 	
-	public CampLocation (double longitude, double latitude, ArrayList<Camp> times, String location_name, String location_alternate, String location_information, String location_address, double location_distance, Camp locatioin_camp, String  location_id, String regionID )
+	public CampLocation (double longitude, double latitude, ArrayList<Camp> times, String location_name, String location_alternate, String location_information, String location_address, double location_distance, Camp location_camp, String  location_id, String regionID )
 	{
 		this.longitude = longitude;
 		this.latitude = latitude;	
@@ -42,7 +42,7 @@ public class CampLocation implements Serializable {
 		this.location_information = location_information;
 		this.location_address = location_address;
 		this.location_distance = location_distance;
-		this.locatioin_camp = locatioin_camp;
+		this.location_camp = location_camp;
 		this.location_id = location_id;
 		this.regionID = regionID;
 	}
@@ -61,7 +61,7 @@ public class CampLocation implements Serializable {
 		this.location_information = "";
 		this.location_address = "";
 		this.location_distance = 0;
-		this.locatioin_camp = null;
+		this.location_camp = null;
 		this.location_id = "";
 		this.regionID = "";
 

@@ -78,7 +78,7 @@ public class LocationParser {
 				// Session text shown to the user, e.g. formatted time + " - " + "Monday".
 				camp_time = camp_time + " - " + camp_day;
 
-				Camp one = new Camp(camp_time, placeID, locationID);
+				Camp camp = new Camp(camp_time, placeID, locationID);
 
 				if (placeID != null) {
 					locationIds.add(placeID);
@@ -104,61 +104,61 @@ public class LocationParser {
 					double longitude = Double.parseDouble(json_data.getString("locationLongitude").replace(",", ""));
 					double latitude = Double.parseDouble(json_data.getString("locationLatitude").replace(",", ""));
 					
-					CampLocation a = new CampLocation(longitude, latitude, null, json_data.getString("locationName"),
+					CampLocation row = new CampLocation(longitude, latitude, null, json_data.getString("locationName"),
 							json_data.getString("locationAlternate"),
 							information, 
 							json_data
-									.getString("locationFullAddress"), json_data.getDouble("distance"), one, json_data.getString("locationID"), json_data.getString("regionID"));
+									.getString("locationFullAddress"), json_data.getDouble("distance"), camp, json_data.getString("locationID"), json_data.getString("regionID"));
 
 					// Groups rows by placeID. Each row's object is kept so its session can be
 					// collected below.
 					if (!map.containsKey(placeID)) { // key is not in map,
 																// creating the object
 						List<CampLocation> list = new ArrayList<CampLocation>();
-						list.add(a);
+						list.add(row);
 						map.put(placeID, list);
 					} else { // key is in map, appending object to the existing one
-						map.get(placeID).add(a);
+						map.get(placeID).add(row);
 					}
 
-					locationName(a.location_name);
+					locationName(row.location_name);
 				}
 
 			}
 
 			// Copied to a list so places can be visited by index.
-			ArrayList<String> tmpAL = new ArrayList<String>();
-			tmpAL.addAll(locationIds);
+			ArrayList<String> placeIds = new ArrayList<String>();
+			placeIds.addAll(locationIds);
 
-			for (int i = 0; i < tmpAL.size(); i++) {
-				String PlaceId = tmpAL.get(i);
+			for (int i = 0; i < placeIds.size(); i++) {
+				String placeId = placeIds.get(i);
 				// Never null: every id in locationIds was added to map in the loop above, so every
 				// list has at least one element.
-				List<CampLocation> list = map.get(PlaceId);
+				List<CampLocation> list = map.get(placeId);
 
-				Log.d(TAG, "PlaceId=" + PlaceId);
+				Log.d(TAG, "PlaceId=" + placeId);
 
 				ArrayList<Camp> times = new ArrayList<Camp>();
 
 				for (int j = 0; j < list.size(); j++) {
-					CampLocation b = list.get(j);
+					CampLocation row = list.get(j);
 
-					Log.d(TAG, "With place id " + PlaceId + "log="
-							+ b.longitude + " lat=" + b.latitude + " name="
-							+ b.location_name + " alternate="
-							+ b.location_name + " dec="
-							+ b.location_information + " addr="
-							+ b.location_address);
+					Log.d(TAG, "With place id " + placeId + "log="
+							+ row.longitude + " lat=" + row.latitude + " name="
+							+ row.location_name + " alternate="
+							+ row.location_name + " dec="
+							+ row.location_information + " addr="
+							+ row.location_address);
 
-					times.add(b.locatioin_camp);
+					times.add(row.location_camp);
 
 				}
 				// The first row for a place represents it. Its name, address and distance are
 				// used, and its times are replaced with every session for that place.
-				CampLocation two = list.get(0);
-				two.times = times;
+				CampLocation place = list.get(0);
+				place.times = times;
 
-				results.add(two);
+				results.add(place);
 
 			}
 		}
@@ -223,7 +223,7 @@ public class LocationParser {
 
 			camp_time = camp_time + " - " + camp_day;
 
-			Camp one = new Camp(camp_time, placeID, locationID);
+			Camp camp = new Camp(camp_time, placeID, locationID);
 			
 			Log.d(TAG, "6");
 
@@ -248,7 +248,7 @@ public class LocationParser {
 					}
 
 				// Coordinates come through getDouble here, with no comma stripping.
-				CampLocation a = new CampLocation(
+				CampLocation row = new CampLocation(
 						json_data.getDouble("locationLongitude"),
 						json_data.getDouble("locationLatitude"), 
 						null, 
@@ -257,7 +257,7 @@ public class LocationParser {
 						information, 
 						json_data.getString("locationFullAddress"), 
 						0, 
-						one, 
+						camp, 
 						json_data.getString("locationID"),
 						json_data.getString("regionID"));
 
@@ -268,15 +268,15 @@ public class LocationParser {
 					Log.d(TAG, "13");
 					
 					List<CampLocation> list = new ArrayList<CampLocation>();
-					list.add(a);
+					list.add(row);
 					map.put(placeID, list);
 					
 				} else { // key is in map, appending object to the existing one
 					
-					map.get(placeID).add(a);
+					map.get(placeID).add(row);
 				}
 
-				locationName(a.location_name);
+				locationName(row.location_name);
 				
 				Log.d(TAG, "14");
 			}
@@ -285,28 +285,28 @@ public class LocationParser {
 
 		Log.d(TAG, "15");
 		
-		ArrayList<String> tmpAL = new ArrayList<String>();
+		ArrayList<String> placeIds = new ArrayList<String>();
 		
 		Log.d(TAG, "16");
 		
-		tmpAL.addAll(locationIds);
+		placeIds.addAll(locationIds);
 		
 		Log.d(TAG, "17");
 		
 		ArrayList<CampLocation> results = new ArrayList<CampLocation>();
-		for (int i = 0; i < tmpAL.size(); i++) {
+		for (int i = 0; i < placeIds.size(); i++) {
 			
 			Log.d(TAG, "18");
 			
-			String PlaceId = tmpAL.get(i);
+			String placeId = placeIds.get(i);
 			
 			Log.d(TAG, "19");
 			
-			List<CampLocation> list = map.get(PlaceId);
+			List<CampLocation> list = map.get(placeId);
 			
 			Log.d(TAG, "20");
 
-			Log.d(TAG, "PlaceId=" + PlaceId);
+			Log.d(TAG, "PlaceId=" + placeId);
 
 			ArrayList<Camp> times = new ArrayList<Camp>();
 
@@ -314,33 +314,33 @@ public class LocationParser {
 				
 				Log.d(TAG, "21");
 				
-				CampLocation b = list.get(j);
+				CampLocation row = list.get(j);
 				
 				Log.d(TAG, "22");
 
-				Log.d(TAG, "With place id " + PlaceId + "log="
-						+ b.longitude + " lat=" + b.latitude + " name="
-						+ b.location_name + " alternate="
-						+ b.location_name + " dec="
-						+ b.location_information + " addr="
-						+ b.location_address);
+				Log.d(TAG, "With place id " + placeId + "log="
+						+ row.longitude + " lat=" + row.latitude + " name="
+						+ row.location_name + " alternate="
+						+ row.location_name + " dec="
+						+ row.location_information + " addr="
+						+ row.location_address);
 
-				times.add(b.locatioin_camp);
+				times.add(row.location_camp);
 
 			}
 			
 			Log.d(TAG, "23");
 			
 			// As in getLocation, the first row per place carries all sessions.
-			CampLocation two = list.get(0);
+			CampLocation place = list.get(0);
 			
 			Log.d(TAG, "24");
 			
-			two.times = times;
+			place.times = times;
 			
 			Log.d(TAG, "25");
 
-			results.add(two);
+			results.add(place);
 
 		}
 
