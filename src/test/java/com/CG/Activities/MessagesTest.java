@@ -77,9 +77,9 @@ public class MessagesTest extends AppTestCase {
 	@Test
 	public void messagesInTheDrawerClearTheBadgeAndDeleteOnSwipe() {
 		CGDataSource datasource = store("Rain moves camp indoors");
-		assertEquals(1, datasource.getBagde());
+		assertEquals(1, datasource.getBadge());
 		MyActivity_ activity = openMyActivity(3);
-		assertEquals(0, datasource.getBagde());
+		assertEquals(0, datasource.getBadge());
 		SwipeMenuListView list = (SwipeMenuListView) activity.findViewById(R.id.listView);
 		assertEquals(View.GONE, activity.findViewById(R.id.textView).getVisibility());
 		assertEquals("Rain moves camp indoors", text(list.getChildAt(0), R.id.tv_name));

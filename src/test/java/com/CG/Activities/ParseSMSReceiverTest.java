@@ -25,11 +25,11 @@ public class ParseSMSReceiverTest extends AppTestCase {
 		CGDataSource datasource = new CGDataSource(app);
 		datasource.open();
 		assertEquals(0, datasource.getAllMessages().size());
-		assertEquals(0, datasource.getBagde());
+		assertEquals(0, datasource.getBadge());
 
 		push("{\"alert\":\"Camp moves to Pease Park\"}");
 		assertEquals(1, datasource.getAllMessages().size());
 		assertEquals("Camp moves to Pease Park", datasource.getAllMessages().get(0).content);
-		assertEquals(1, datasource.getBagde());
+		assertEquals(1, datasource.getBadge());
 	}
 }

@@ -80,14 +80,14 @@ public class CGDataSource {
 		long count = DatabaseUtils.longForQuery(
 				database, "SELECT COUNT(*) FROM " + MySQLiteHelper.TABLE_SETTINGS, null);
 
-		Setting newLogin = new Setting();
+		Setting newSetting = new Setting();
 		if (count == 0) {
 			id = database.insert(MySQLiteHelper.TABLE_SETTINGS, null,values);
 			Cursor cursor = database.query(MySQLiteHelper.TABLE_SETTINGS,
 					allSettingsColumns, MySQLiteHelper.COLUMN_SETTINGS_ID + " = " + id, null,
 					null, null, null);
 			cursor.moveToFirst();
-			newLogin = cursorToSetting(cursor);
+			newSetting = cursorToSetting(cursor);
 			cursor.close();
 		}
 		else{
@@ -95,7 +95,7 @@ public class CGDataSource {
 			database.update(MySQLiteHelper.TABLE_SETTINGS, values, MySQLiteHelper.COLUMN_SETTINGS_ID + " = '1'" , null);
 		}
 
-		return newLogin;
+		return newSetting;
 	}
 
 	public Message createMessage(String content) {
@@ -108,7 +108,7 @@ public class CGDataSource {
 		values.put(MySQLiteHelper.COLUMN_MESSAGE_NEW,1);
 
 
-		Message newLogin = new Message();
+		Message newMessage = new Message();
 
 		Cursor c = database
 				.rawQuery(
@@ -134,9 +134,9 @@ public class CGDataSource {
 				allMessagesColumns, MySQLiteHelper.COLUMN_MESSAGE_ID + " = " + id, null,
 				null, null, null);
 		cursor.moveToFirst();
-		newLogin = cursorToMessage(cursor);
+		newMessage = cursorToMessage(cursor);
 		cursor.close();
-		return newLogin;
+		return newMessage;
 	}
 	
 	public void updateMessage(Message message) {
@@ -231,39 +231,39 @@ public class CGDataSource {
 
 	}
 
-	public void deleteComment(Login comment) {
+	public void deleteLogin(Login login) {
 		database.delete(MySQLiteHelper.TABLE_LOGIN, null,
 				null);
 	}
 	
-	public void deleteMessage(Message comment) {
-		long id = comment.id;
+	public void deleteMessage(Message message) {
+		long id = message.id;
 		database.delete(MySQLiteHelper.TABLE_MESSAGES, MySQLiteHelper.COLUMN_MESSAGE_ID
 				+ " = " + id, null);
 	}
 
-	public void deleteSetting(Setting comment) {
+	public void deleteSetting(Setting setting) {
 		database.delete(MySQLiteHelper.TABLE_SETTINGS, null,
 				null);
 	}
 	public List<Login> getAllLogins() {
-		List<Login> comments = new ArrayList<Login>();
+		List<Login> logins = new ArrayList<Login>();
 		Cursor cursor = database.query(MySQLiteHelper.TABLE_LOGIN,
 				allColumns, null, null, null, null, null);
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			Login comment = cursorToLogin(cursor);
-			comments.add(comment);
+			Login login = cursorToLogin(cursor);
+			logins.add(login);
 			cursor.moveToNext();
 		}
 		// Make sure to close the cursor
 		cursor.close();
-		return comments;
+		return logins;
 	}
 	
 	
 	public List<Message> getAllMessages() {
-		List<Message> comments = new ArrayList<Message>();
+		List<Message> messages = new ArrayList<Message>();
 
 		Cursor c = database
 				.rawQuery(
@@ -276,8 +276,8 @@ public class CGDataSource {
 						allMessagesColumns, null, null, null, null, null);
 				cursor.moveToFirst();
 				while (!cursor.isAfterLast()) {
-					Message comment = cursorToMessage(cursor);
-					comments.add(comment);
+					Message message = cursorToMessage(cursor);
+					messages.add(message);
 					cursor.moveToNext();
 				}
 				// Make sure to close the cursor
@@ -287,20 +287,20 @@ public class CGDataSource {
 			c.close();
 		}
 
-		return comments;
+		return messages;
 	}
 	
 	public List<Setting> getAllSettings() {
-		List<Setting> comments = new ArrayList<Setting>();
+		List<Setting> settings = new ArrayList<Setting>();
 
 
 
 
-		Cursor cursor345 = database.rawQuery("PRAGMA table_info("+ MySQLiteHelper.TABLE_SETTINGS+")", null);
-		int weekColIndex = cursor345.getColumnIndex(MySQLiteHelper.COLUMN_SETTINGS_CAMP_GLADIATOR_NOTIFICATION);
-		cursor345.close();
+		Cursor tableInfo = database.rawQuery("PRAGMA table_info("+ MySQLiteHelper.TABLE_SETTINGS+")", null);
+		int notificationColumnIndex = tableInfo.getColumnIndex(MySQLiteHelper.COLUMN_SETTINGS_CAMP_GLADIATOR_NOTIFICATION);
+		tableInfo.close();
 
-		if(weekColIndex == -1){
+		if(notificationColumnIndex == -1){
 			try
 			{
 				database.execSQL("ALTER TABLE "+MySQLiteHelper.TABLE_SETTINGS+" ADD COLUMN "+MySQLiteHelper.COLUMN_SETTINGS_CAMP_GLADIATOR_NOTIFICATION +" text ;");
@@ -316,18 +316,18 @@ public class CGDataSource {
 				allSettingsColumns, null, null, null, null, null);
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			Setting comment = cursorToSetting(cursor);
-			comments.add(comment);
+			Setting setting = cursorToSetting(cursor);
+			settings.add(setting);
 			cursor.moveToNext();
 		}
 		// Make sure to close the cursor
 		cursor.close();
-		return comments;
+		return settings;
 	}
 	
 	
-	public int getBagde() {
-		List<String> comments = new ArrayList<String>();
+	public int getBadge() {
+		List<String> badges = new ArrayList<String>();
 		
 		int num = 0;
 
@@ -342,14 +342,14 @@ public class CGDataSource {
 						allBadgeColumns, null, null, null, null, null);
 				cursor.moveToFirst();
 				while (!cursor.isAfterLast()) {
-					String comment = cursorToBadge(cursor);
-					comments.add(comment);
+					String badge = cursorToBadge(cursor);
+					badges.add(badge);
 					cursor.moveToNext();
 				}
 				// Make sure to close the cursor
 				cursor.close();
 				
-				num = comments.size();
+				num = badges.size();
 			}
 			c.close();
 		}
@@ -390,14 +390,14 @@ public class CGDataSource {
 	}
 	
 	private Setting cursorToSetting(Cursor cursor) {
-		Setting login = new Setting();
-		login.id = (cursor.getLong(0));
-		login.SETTINGS_LOGIN = cursor.getString(1);
-		login.SETTINGS_CG_NOTIFICATION = cursor.getString(2);
-		login.SETTINGS_ACCOUNT_NOTIFICATION = cursor.getString(3);
-		login.SETTINGS_CAMP_NOTIFICATION = cursor.getString(4);
+		Setting setting = new Setting();
+		setting.id = (cursor.getLong(0));
+		setting.SETTINGS_LOGIN = cursor.getString(1);
+		setting.SETTINGS_CG_NOTIFICATION = cursor.getString(2);
+		setting.SETTINGS_ACCOUNT_NOTIFICATION = cursor.getString(3);
+		setting.SETTINGS_CAMP_NOTIFICATION = cursor.getString(4);
 		Log.d("cursorToSetting", "account=" +cursor.getString(3) + " camp=" + cursor.getString(4));
-		return login;
+		return setting;
 	}
 
 	private Date getDate(long time) {
@@ -407,19 +407,19 @@ public class CGDataSource {
 	}
 
 	private Message cursorToMessage(Cursor cursor) {
-		Message login = new Message();
-		login.id = (cursor.getLong(0));
-		login.content = (cursor.getString(3));
-		login.read = (cursor.getInt(1));
-		login.new_message = (cursor.getInt(2));
+		Message message = new Message();
+		message.id = (cursor.getLong(0));
+		message.content = (cursor.getString(3));
+		message.read = (cursor.getInt(1));
+		message.new_message = (cursor.getInt(2));
 		Log.d("ParseSMSReceiver", " 30 " + cursor.getLong(2));
 
 		long timestamp = cursor.getLong(4);
-		login.timestamp = getDate(timestamp);
+		message.timestamp = getDate(timestamp);
 
-		Log.d("ParseSMSReceiver", " 31 " + login.timestamp);
+		Log.d("ParseSMSReceiver", " 31 " + message.timestamp);
 
-		return login;
+		return message;
 	}
 	
 	public void deleteAllFriends() {

@@ -198,7 +198,7 @@ public class AccountFragment extends CGBaseFragment {
 	void logout() {
 		List<Login> logins = datasource.getAllLogins();
 		if (logins.size() > 0) {
-			datasource.deleteComment(logins.get(0));
+			datasource.deleteLogin(logins.get(0));
 		}
 		mActivity.getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE).edit().remove("rememberMe").commit();
 		userAnswer = null;

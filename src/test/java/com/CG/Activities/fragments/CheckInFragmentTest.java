@@ -166,7 +166,7 @@ public class CheckInFragmentTest extends AppTestCase {
 		datasource.updatePin("9999", "5125550100@example.com");
 		assertEquals("SORRY...YOU AREN'T REGISTERED FOR THIS CAMP.", checkIn(timeRow(activity, 0)));
 
-		datasource.deleteComment(null);
+		datasource.deleteLogin(null);
 		storeLogin("5125550111", "4321");
 		assertEquals("SORRY...YOUR ACCOUNT IS FROZEN.  PLEASE CONTACT TRAINHUB.", checkIn(timeRow(activity, 0)));
 	}
