@@ -77,8 +77,8 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 	private CGDataSource datasource;
 
 	private boolean userStatus = false;
-	private String password;
-	private String email;
+	private String pin;
+	private String phone;
 	private String url;
 
 	private Login login;
@@ -127,8 +127,8 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 			userStatus = login.status.equalsIgnoreCase("login");
 
 			if (userStatus) {
-				password = login.pin;
-				email = login.userPhone;
+				pin = login.pin;
+				phone = login.userPhone;
 				url = "https://api.fitness.example"
 						+ "/api/v2/users/pinAuth/?usePhone=" + login.userPhone
 						+ "&pin=" + login.pin;
@@ -161,9 +161,9 @@ public class FavoriteActivity extends CGActivity implements LocationListener {
 				};
 
 				HashMap<String, String> data = new HashMap<String, String>();
-				Log.d(TAG, "userPhone " + email);
-				data.put("userPhone", email);
-				data.put("userPin", password);
+				Log.d(TAG, "userPhone " + phone);
+				data.put("userPhone", phone);
+				data.put("userPin", pin);
 				FormPostAsynTask asyncHttpPost = new FormPostAsynTask(callback,
 						data, getApplicationContext());
 				asyncHttpPost.execute("https://api.fitness.example"

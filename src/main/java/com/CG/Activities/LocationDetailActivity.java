@@ -91,9 +91,9 @@ public class LocationDetailActivity extends CGFragmentActivity {
 	 */
 	public void initList() {
 		prepareListData();
-		ArrayList<Camp> temp = campLocation.times;
-		for (int i = 0; i < temp.size(); i++) {
-			Camp timing = temp.get(i);
+		ArrayList<Camp> times = campLocation.times;
+		for (int i = 0; i < times.size(); i++) {
+			Camp timing = times.get(i);
 			items.add(timing.campTime);
 		}
 		// items uses the order information, address, alternate, so size - 2 there is the address

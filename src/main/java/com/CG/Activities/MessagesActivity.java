@@ -160,18 +160,18 @@ public class MessagesActivity extends CGActivity {
         datasource = new CGDataSource(getApplicationContext());
         datasource.open();
         
-        List<Message> messages1tmp = datasource.getAllMessages();
+        List<Message> storedMessages = datasource.getAllMessages();
         
-        if(messages1tmp.size() > 0) {
+        if(storedMessages.size() > 0) {
         	
-        	for(int x = 0; x < messages1tmp.size(); x++) {
-        		Message objectMessages = messages1tmp.get(x);
-        		Log.d("PushMessage are here ", " " + objectMessages.content+" "+objectMessages.timestamp+" "+objectMessages.read+" "+objectMessages.new_message);
+        	for(int x = 0; x < storedMessages.size(); x++) {
+        		Message message = storedMessages.get(x);
+        		Log.d("PushMessage are here ", " " + message.content+" "+message.timestamp+" "+message.read+" "+message.new_message);
         	}
         	
         }
         
-        return messages1tmp;
+        return storedMessages;
     	
     }
 

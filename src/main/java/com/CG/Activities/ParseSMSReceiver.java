@@ -35,13 +35,13 @@ public class ParseSMSReceiver extends BroadcastReceiver {
 		// getExtras is not null-checked, and this line runs outside the try block, so a broadcast
 		// with no extras throws here.
 		Log.d("ANy here", "?"+intent.getExtras().toString());
-		String s = intent.getExtras().getString("com.parse.Data");
+		String data = intent.getExtras().getString("com.parse.Data");
 		JSONObject obj = null;
-		Log.d(TAG, " recievded "+s);
+		Log.d(TAG, " recievded "+data);
 		
 		try {Log.d(TAG, " 0");
 		//Parsing the string to JSON object
-		obj = new JSONObject(s);
+		obj = new JSONObject(data);
 		Log.d(TAG, " 1");
 			Log.d(TAG, " "+obj.getString("alert"));
 			Log.d(TAG, " 2");
@@ -61,12 +61,12 @@ public class ParseSMSReceiver extends BroadcastReceiver {
 			Log.d(TAG, " getting mesages");
 
 
-	        List<Message> messages1 = datasource.getAllMessages();
-	        if(messages1.size() > 0) {
+	        List<Message> messages = datasource.getAllMessages();
+	        if(messages.size() > 0) {
 	        	
-	        	for(int x = 0; x < messages1.size(); x++) {
-	        		Message objectMessages = messages1.get(x);
-	        		Log.d(TAG, " " + objectMessages.content+" "+objectMessages.timestamp);
+	        	for(int x = 0; x < messages.size(); x++) {
+	        		Message message = messages.get(x);
+	        		Log.d(TAG, " " + message.content+" "+message.timestamp);
 	        	}
 	        	
 	        }

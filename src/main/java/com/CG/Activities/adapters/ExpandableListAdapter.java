@@ -732,7 +732,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         return name;
     }
 
-    public Spanned getSupperScript(int i, String name) {
+    public Spanned getSuperscript(int i, String name) {
         int temp = i % 10;
         if (temp == 1) {
             return Html.fromHtml("CONGRATULATIONS ON YOUR \n" + i + "<sup><small>st</small></sup> CHECK-IN " + name);

@@ -141,15 +141,15 @@ public class LocationDetailListAdapter extends BaseAdapter {
      */
     public SpannableStringBuilder getTimeString(String childText) {
         SpannableStringBuilder SS;
-        int locationOfStrach = new StringBuffer(childText).lastIndexOf(" - ");
-        String endTime = childText.substring(locationOfStrach + 3, childText.length());
-        String startTimeAndStatus = childText.substring(0, locationOfStrach);
+        int separatorIndex = new StringBuffer(childText).lastIndexOf(" - ");
+        String endTime = childText.substring(separatorIndex + 3, childText.length());
+        String startTimeAndStatus = childText.substring(0, separatorIndex);
         Typeface font = Typeface.createFromAsset(context.getAssets(), "fonts/Gotham-Book.otf");
         Typeface font2 = Typeface.createFromAsset(context.getAssets(), "fonts/Gotham-Medium.otf");
 
         SS = new SpannableStringBuilder(childText);
-        SS.setSpan(new CustomTypefaceSpan("", font), locationOfStrach + 3,  childText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        SS.setSpan(new CustomTypefaceSpan("", font2), 0,  locationOfStrach, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        SS.setSpan(new CustomTypefaceSpan("", font), separatorIndex + 3,  childText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        SS.setSpan(new CustomTypefaceSpan("", font2), 0,  separatorIndex, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return SS;
 
     }

@@ -100,7 +100,7 @@ public class MyFavoriteCampAdapter extends BaseAdapter{
         starImage.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                showEmail(camp.location_id, camp.location_name);
+                confirmRemoveFavorite(camp.location_id, camp.location_name);
                 return false;
             }
         });
@@ -157,7 +157,7 @@ public class MyFavoriteCampAdapter extends BaseAdapter{
         DownloadFromUrl dlTask = new DownloadFromUrl(dc, "http://api.fitnessapp.example/camps/current/camp/"+ campLocation.regionID, this.activity.getApplicationContext());
         dlTask.execute();
     }
-    void showEmail(final String location_id, final String location_name) {
+    void confirmRemoveFavorite(final String location_id, final String location_name) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         final View view = inflater.inflate(R.layout.remove_favorite_layout,
                 null);

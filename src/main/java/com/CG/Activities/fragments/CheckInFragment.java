@@ -581,10 +581,10 @@ public class CheckInFragment extends CGBaseFragment implements LocationListener,
 	}
 
 	// prepare url with latitude and longiitude of current position for API call..
-	public static String getUrl(double log, double lat) {
+	public static String getUrl(double lon, double lat) {
 		// Longitude is passed first to this method but written after latitude in the query, with a
 		// fixed radius of 10.
-		String url = "https://api.example/locations/search/advanced?locations[lat]=" + lat + "&locations[lon]=" + log + "&locations[radius]=" + 10 + "&locations[meridiem]=";
+		String url = "https://api.example/locations/search/advanced?locations[lat]=" + lat + "&locations[lon]=" + lon + "&locations[radius]=" + 10 + "&locations[meridiem]=";
 		Log.d("URL ", url);
 		return url;
 	}

@@ -233,8 +233,8 @@ public class MessagesFragment extends CGBaseFragment {
                 convertView = View.inflate(mActivity.getApplicationContext(), R.layout.item_list_app, null);
                 holder = new ViewHolder(convertView);
             }
-            Typeface face = Typeface.createFromAsset(mActivity.getApplicationContext().getAssets(), "fonts/Gotham-Book.otf");
-            Typeface left_tags = Typeface.createFromAsset(mActivity.getApplicationContext().getAssets(), "fonts/Gotham-BookItalic.ttf");
+            Typeface font = Typeface.createFromAsset(mActivity.getApplicationContext().getAssets(), "fonts/Gotham-Book.otf");
+            Typeface font2 = Typeface.createFromAsset(mActivity.getApplicationContext().getAssets(), "fonts/Gotham-BookItalic.ttf");
 
             // The holder comes from the tag set in the ViewHolder constructor, for both new and
             // recycled rows.
@@ -245,8 +245,8 @@ public class MessagesFragment extends CGBaseFragment {
             String strDt = simpleDate.format(item.timestamp);
             holder.tv_name.setText(item.content);
             holder.tx_date.setText(strDt);
-            holder.tv_name.setTypeface(face);
-            holder.tx_date.setTypeface(left_tags);
+            holder.tv_name.setTypeface(font);
+            holder.tx_date.setTypeface(font2);
 
             return convertView;
         }
