@@ -99,6 +99,9 @@ public class MessagesTest extends AppTestCase {
 		LocationManager manager = (LocationManager) app.getSystemService(LocationManager.class);
 		shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		MyActivity_ activity = openMyActivity(3);
+		// Data sources that earlier tests left open are collected now, not during the counts.
+		System.gc();
+		System.runFinalization();
 		int shown = openDatabases();
 		ListView drawer = (ListView) activity.findViewById(R.id.drawer_list);
 		for (int visit = 0; visit < 2; visit++) {
