@@ -27,7 +27,6 @@ public class GetWithCookie extends AsyncTask<String, String, String>{
 	private FormCallBack dc = null;
 	private String responseString;
 	private String url;
-	private String type;
 	private String TAG = "GetWithCookie";
 	private int status;
 	private Context context;
@@ -36,7 +35,6 @@ public class GetWithCookie extends AsyncTask<String, String, String>{
 	public GetWithCookie(FormCallBack dc, String url, Context context){
 		this.dc = dc;
 		this.url = url;
-		this.type = type;
 		this.context = context;
 	}
 
@@ -44,7 +42,6 @@ public class GetWithCookie extends AsyncTask<String, String, String>{
 	protected String doInBackground(String... params) {
 		try {
 			SharedPreferences sharedPreferences = context.getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE);
-			sharedPreferences.edit();
 			// Falls back to the text "none" when no session has been saved, so the cookie is
 			// always sent.
 			String rememberString = sharedPreferences.getString("rememberMe", "none");

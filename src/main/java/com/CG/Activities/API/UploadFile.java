@@ -28,7 +28,6 @@ public class UploadFile extends AsyncTask<String, String, String> {
 	private DownloadCallback dc = null;
 	private String responseString;
 	private String url;
-	private String type;
 	private Context context;
 	private File file;
 	private Exception error;
@@ -36,7 +35,6 @@ public class UploadFile extends AsyncTask<String, String, String> {
 	public UploadFile(DownloadCallback dc, String url, Context context, File file) {
 		this.dc = dc;
 		this.url = url;
-		type = type;
 		this.context = context;
 		this.file = file;
 	}
@@ -47,7 +45,6 @@ public class UploadFile extends AsyncTask<String, String, String> {
 
 		try {
 			SharedPreferences sharedPreferences = context.getSharedPreferences("PREF_NAME", Context.MODE_PRIVATE);
-			sharedPreferences.edit();
 			// Reads the session saved under "rememberMe", or the text "none" if nothing has been
 			// saved.
 			String rememberString = sharedPreferences.getString("rememberMe", "none");
