@@ -24,7 +24,7 @@ public class DateHelper {
             Log.d("DateHelper ", date.toString());
             SimpleDateFormat format2 = new SimpleDateFormat(destinationFormat);
             stringTimedefault = format2.format(date);
-            Log.d("DateHelper ", stringTimedefault.toString());
+            Log.d("DateHelper ", stringTimedefault);
 
         } catch (ParseException e) {
             e.printStackTrace();
